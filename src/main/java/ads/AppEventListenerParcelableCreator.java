@@ -1,0 +1,45 @@
+package ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelReader;
+
+public final class AppEventListenerParcelableCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // end marks the close of this object's data.
+        int end = ParcelReader.validateObjectHeader(parcel);
+        IBinder iBinder = null;
+        // Absent fields default to false and null.
+        boolean flag = false;
+        IBinder iBinder2 = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The char cast keeps only the field id from the header int.
+            char c = (char) readInt;
+            if (c != 1) {
+                if (c != 2) {
+                    if (c != 3) {
+                        // Fields other than 1 to 3 are skipped.
+                        ParcelReader.skipUnknownField(readInt, parcel);
+                    } else {
+                        iBinder2 = ParcelReader.readIBinder(readInt, parcel);
+                    }
+                } else {
+                    iBinder = ParcelReader.readIBinder(readInt, parcel);
+                }
+            } else {
+                flag = ParcelReader.readBoolean(readInt, parcel);
+            }
+        }
+        ParcelReader.ensureAtEnd(end, parcel);
+        return new AppEventListenerParcelable(flag, iBinder, iBinder2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new AppEventListenerParcelable[i];
+    }
+}

@@ -1,0 +1,127 @@
+package app.adapters;
+
+import app.camera.CommonUtils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.MediaItemBuilder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.card.MaterialCardView;
+import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
+
+import presenters.AppPresenter;
+
+import models.AppItem;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Adapter over AppItem rows. The list is stored as given, not copied, so callers must notify the
+ * adapter after changing it.
+ */
+public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public final List<AppItem> items;
+    public final AppPresenter presenter;
+
+    public AppListAdapter(Context context2, List<AppItem> list, AppPresenter appPresenter) {
+        this.context = context2;
+        this.items = list;
+        this.presenter = appPresenter;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.apps_list_item, viewGroup, false);
+        // i always holds the id being looked up, so the exception below names the first required
+        // child that is missing.
+        int i = R.id.clickItem;
+        ConstraintLayout constraintLayout = (ConstraintLayout) CommonUtils.findChildViewById(inflate, R.id.clickItem);
+        if (constraintLayout != null) {
+            i = R.id.const_image;
+            if (((MaterialCardView) CommonUtils.findChildViewById(inflate, R.id.const_image)) != null) {
+                i = R.id.image;
+                ImageView imageView = (ImageView) CommonUtils.findChildViewById(inflate, R.id.image);
+                if (imageView != null) {
+                    i = R.id.img_delete;
+                    ImageView imageView2 = (ImageView) CommonUtils.findChildViewById(inflate, R.id.img_delete);
+                    if (imageView2 != null) {
+                        // The inflated root is itself a ConstraintLayout and fills two slots in
+                        // the binding.
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                        i = R.id.tv_date;
+                        TextView textView = (TextView) CommonUtils.findChildViewById(inflate, R.id.tv_date);
+                        if (textView != null) {
+                            i = R.id.tv_name;
+                            TextView textView2 = (TextView) CommonUtils.findChildViewById(inflate, R.id.tv_name);
+                            if (textView2 != null) {
+                                return new AppViewHolder(new MediaItemBuilder(constraintLayout2, constraintLayout, imageView, imageView2, constraintLayout2, textView, textView2));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required children is absent from apps_list_item.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AppItem appItem = this.items.get(i);
+        MediaItemBuilder mediaItemBuilder = ((AppViewHolder) viewHolder).binding;
+        // The thumbnail is loaded from a file Uri built from the item's path.
+        Uri fromFile = Uri.fromFile(new File(appItem.path.toString()));
+        Context context2 = this.context;
+        // A null context takes the throw below instead of starting an image load.
+        if (context2 != null) {
+            RequestManager requestManager = Glide.b(context2).f.b(context2);
+            new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).y(fromFile).into((ImageView) mediaItemBuilder.subtitles);
+            // File.lastModified returns 0 for a missing file, so such rows show the epoch in the
+            // default time zone.
+            Date date = new Date(new File(appItem.path.toString()).lastModified());
+            new SimpleDateFormat("HH:mm:ss").format(date);
+            ((TextView) mediaItemBuilder.drmConfig).setText(appItem.name);
+            ((TextView) mediaItemBuilder.metadataExtras).setText(date.toString());
+            ((ConstraintLayout) mediaItemBuilder.uri).setOnClickListener(new OpenItemClickListener(this, appItem));
+            ((ImageView) mediaItemBuilder.streamType).setOnClickListener(new DeleteItemClickListener(this, appItem, i));
+            return;
+        }
+        throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+    }
+
+    /**
+     * Holds the binding for one row; its item view is the binding's uriText view.
+     */
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
+        public final MediaItemBuilder binding;
+
+        public AppViewHolder(MediaItemBuilder mediaItemBuilder) {
+            super((ConstraintLayout) mediaItemBuilder.uriText);
+            this.binding = mediaItemBuilder;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.adapters;
+
+import android.view.View;
+
+import storage.Selection;
+
+/**
+ * A long press only starts selection mode. While selection is already active it does nothing.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+
+    public final GalleryAdapter adapter;
+    public final int position;
+
+    public ItemLongClickListener(GalleryAdapter galleryAdapter, int i) {
+        this.adapter = galleryAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        GalleryAdapter galleryAdapter = this.adapter;
+        int i = this.position;
+        if (!Selection.active) {
+            Selection.active = true;
+            // The pressed photo becomes the first selection, so the count starts at one.
+            Selection.count++;
+            galleryAdapter.listener.onThirdAction();
+            galleryAdapter.photos.get(i).selected = !galleryAdapter.photos.get(i).selected;
+            galleryAdapter.selectedImages.add(galleryAdapter.photos.get(i).path);
+            galleryAdapter.listener.onFirstAction();
+            galleryAdapter.refreshSelection();
+        }
+        // Returns false, so the long press is not reported as consumed.
+        return false;
+    }
+}

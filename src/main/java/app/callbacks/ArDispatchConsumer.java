@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import com.welsalin.activities.MeasureActivity;
+import com.google.android.filament.MaterialInstance;
+import com.google.android.filament.utils.Mat4;
+import com.google.ar.sceneform.rendering.d_2;
+import com.google.ar.sceneform.rendering.e0_2;
+
+import checks.NullChecksKt;
+
+import functions.UnaryCallback;
+
+import java.util.function.Consumer;
+
+/* Lambda Handlers For MeasureScreen and Sceneform rendering */
+public final class ArDispatchConsumer implements Consumer {
+    public final Object target;
+    public final int kind;
+
+    /**
+     * kind 0 forwards obj to a UnaryCallback target. Any other kind treats target as d_2 and obj
+     * as e0_2.
+     */
+    public ArDispatchConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0: {
+                UnaryCallback tmp0 = (UnaryCallback) this.target;
+                int i = MeasureActivity.defaultIndex;
+                NullChecksKt.checkParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                break;
+            }
+            default: {
+                d_2 dVar = (d_2) this.target;
+                e0_2 md = (e0_2) obj;
+                float[] n = d_2.n;
+                // Every material gets an identity uvTransform: 4 FLOAT4 elements are 16 floats,
+                // the full 4x4 matrix. Only the first material seen is kept in j; later ones leave
+                // it unchanged.
+                float[] fArr = Mat4.Companion.identity().toFloatArray();
+                MaterialInstance.FloatElement floatElement = MaterialInstance.FloatElement.FLOAT4;
+                dVar.getClass();
+                MaterialInstance c2 = md.c();
+                c2.setParameter("uvTransform", floatElement, fArr, 0, 4);
+                if (dVar.j == null) {
+                    dVar.j = md;
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.callbacks;
+
+import analytics.AnalyticsProxy;
+import analytics.OriginListener;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import app.camera.ZoomSnapshot;
+
+import cameraimpl.IndexedCallback;
+import cameraimpl.SurfaceHandle;
+
+import checks.NullChecksKt;
+
+import com.welsalin.activities.MagnifierActivity;
+import com.welsalin.activities.SplashActivity;
+import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
+
+import connector.AnalyticsLink;
+import connector.ListenerHandle;
+
+import contentinfo.ContentPayload;
+import contentinfo.ViewSupport;
+
+import deferred.ComponentProvider;
+import deferred.DeferredComponent;
+
+import encoding.PayloadEncoding;
+
+import events.HandlerRegistry;
+
+import eventstore.EventStore;
+
+import futures.CallbackFuture;
+
+import handlers.EventHandler;
+
+import inputcontent.ContentCommitListener;
+import inputcontent.InputContentWrapper;
+
+import intents.IntentForwarder;
+
+import logging.CrashLog;
+import logging.TimedEventLogger;
+
+import tasks.TaskCompleteListener;
+import tasks.TaskFailureListener;
+import tasks.TaskHandle;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/* Lambda Handler for Multiple Places */
+public final class CallbackHub implements androidx.lifecycle.w_2, EventStore.Function, DeferredComponent.AvailabilityHandler,
+        CallbackFuture.Resolver, ContentCommitListener, TaskFailureListener, TaskCompleteListener {
+    public final Object context;
+
+    /**
+     * context has a different type for each callback: Map, MagnifierActivity, Intent,
+     * SurfaceHandle, AnalyticsProxy, View or SplashActivity. A callback called with the wrong kind
+     * of context throws ClassCastException.
+     */
+    public CallbackHub(Object context) {
+        this.context = context;
+    }
+
+    /* Lambda Handler For EventStore */
+    @Override
+    public Object apply(Object obj) {
+        // Groups cursor rows by the long in column 0 and adds a MetadataEntry built from columns 1
+        // and 2 to that key's set. Rows (5,a,b), (5,c,d), (7,e,f) give {5: two entries, 7: one
+        // entry}. The cursor is left at its end and is not closed here.
+        Map map = (Map) context;
+        Cursor cursor = (Cursor) obj;
+        PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
+        while (cursor.moveToNext()) {
+            long j = cursor.getLong(0);
+            Map map2 = (Map) map;
+            // j is boxed to a Long, so the map must be keyed by Long values; Integer keys would
+            // never match.
+            Object obj2 = map2.get(j);
+            if (obj2 == null) {
+                obj2 = new HashSet();
+                map2.put(j, obj2);
+            }
+            ((Set) obj2).add(new EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
+        }
+        return null;
+    }
+
+    /* Lambda Handler For MagnifierActivity */
+    @Override
+    public void b(Object obj) {
+        // Zoom state observer: shows the current zoom ratio through the zoom_ratio format string.
+        MagnifierActivity this_this = (MagnifierActivity) this.context;
+        ZoomSnapshot state = (ZoomSnapshot) obj;
+        int i = MagnifierActivity.defaultIndex;
+        NullChecksKt.checkParameter(this_this, "this$0");
+        NullChecksKt.checkParameter(state, "state");
+        this_this.getBinding().zoomRatioText.setText(this_this.getString(R.string.zoom_ratio, Float.valueOf(state.getZoomRatio())));
+    }
+
+    /* Forwards the captured intent once the task completes */
+    @Override
+    public void onTaskComplete(TaskHandle event) {
+        // The TaskHandle is not examined; the intent is forwarded whatever the task produced.
+        Intent intent = (Intent) this.context;
+        IntentForwarder.forward(intent);
+    }
+
+    /* Lambda Handler For SurfaceHandle */
+    @Override
+    public String attachCompleter(CallbackFuture.Completer surface) {
+        // The completer is stored under the surface's lock so other threads holding that lock see
+        // it. The returned string is a label built from the surface.
+        SurfaceHandle surfaceHandle = (SurfaceHandle) this.context;
+        synchronized (surfaceHandle.lock) {
+            surfaceHandle.terminationCompleter = surface;
+        }
+        return "DeferrableSurface-termination(" + surfaceHandle + ")";
+    }
+
+    /* Lambda Handler For AnalyticsProxy */
+    @Override
+    public void onAvailable(ComponentProvider provider) {
+        // Tries to register under origin "clx" first and falls back to "crash". If both return
+        // null, only a warning is logged and no registry or logger is installed.
+        AnalyticsProxy proxy = (AnalyticsProxy) context;
+        proxy.getClass();
+        CrashLog logger = CrashLog.INSTANCE;
+        logger.debug("AnalyticsConnector now available.");
+        AnalyticsLink link = (AnalyticsLink) provider.get();
+        IndexedCallback callback = new IndexedCallback(6, link);
+        OriginListener listener = new OriginListener();
+        ListenerHandle handle = link.registerListener("clx", listener);
+        if (handle == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+            handle = link.registerListener("crash", listener);
+            if (handle != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+            }
+        }
+        if (handle != null) {
+            logger.debug("Registered Firebase Analytics listener.");
+            HandlerRegistry registry = new HandlerRegistry();
+            TimedEventLogger eventLogger = new TimedEventLogger(callback, TimeUnit.MILLISECONDS);
+            // Under the proxy lock, handlers queued earlier are copied into the new registry
+            // before it is published, so none are dropped. The listener and the proxy share the
+            // same registry and logger.
+            synchronized (proxy) {
+                Iterator it = ((ArrayList) proxy.pendingHandlers).iterator();
+                while (it.hasNext()) {
+                    registry.register((EventHandler) it.next());
+                }
+                listener.handlerRegistry = registry;
+                listener.eventLogger = eventLogger;
+                proxy.handlerRegistry = registry;
+                proxy.eventLogger = eventLogger;
+            }
+            return;
+        }
+        logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
+    }
+
+    /* Lambda Handler For View */
+    @Override
+    public boolean commitContent(InputContentWrapper inputContentCompat, int flags, Bundle opts) {
+        // Returns true only when performReceiveContent returns null. Returns false when
+        // requestPermission fails or content comes back.
+        boolean j;
+        View view = (View) this.context;
+        int sdk = Build.VERSION.SDK_INT;
+        boolean z = true;
+        // On API 25+ with flag bit 1 set, read permission is requested first. The InputContentInfo
+        // goes into a copy of opts, so the caller's bundle is left unchanged.
+        if (sdk >= 25 && (flags & 1) != 0) {
+            try {
+                inputContentCompat.impl.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                z = false;
+                return z;
+            }
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContentCompat.impl.unwrap();
+            opts = opts != null ? new Bundle(opts) : new Bundle();
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+        ClipData clipData2 = new ClipData(inputContentCompat.impl.getDescription(), new ClipData.Item(inputContentCompat.impl.getContentUri()));
+        ContentPayload.Builder builder;
+        // API 31+ uses the platform builder and older levels the compat one. Both get the same
+        // clip and source value 2.
+        if (sdk >= 31) {
+            builder = new ContentPayload.PlatformBuilder(clipData2, 2);
+        } else {
+            builder = new ContentPayload.CompatBuilder(clipData2, 2);
+        }
+        builder.setLinkUri(inputContentCompat.impl.getLinkUri());
+        builder.setExtras(opts);
+        j = ViewSupport.performReceiveContent(view, builder.build()) == null;
+        return j;
+    }
+
+    /* Lambda Handler For SplashActivity */
+    @Override
+    public void onTaskFailure(Exception e) {
+        // Logs the failure, then posts a b_2 task built from 2 and the activity on the main thread
+        // 6000 ms later. The delay counts from this callback.
+        SplashActivity this_this = (SplashActivity) this.context;
+        int i = SplashActivity.defaultIndex;
+        NullChecksKt.checkParameter(this_this, "this$0");
+        NullChecksKt.checkParameter(e, "it");
+        Log.d("TAGVideo_", e.toString());
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(2, this_this), 6000L);
+    }
+}

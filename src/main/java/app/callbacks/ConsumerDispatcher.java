@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import com.google.android.filament.MaterialInstance;
+import com.google.android.filament.utils.Mat4;
+
+import java.util.function.Consumer;
+
+public final class ConsumerDispatcher implements Consumer {
+    public final int action;
+    public final Object target;
+
+    public ConsumerDispatcher(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Action 0 forwards to an hc.l_2 target. Other values expect a sceneform d_2 target and an
+        // e0_2 value.
+        switch (this.action) {
+            case 0: {
+                hc.l_2 delegate = (hc.l_2) this.target;
+                delegate.c(obj);
+                return;
+            }
+            default: {
+                com.google.ar.sceneform.rendering.d_2 renderable = (com.google.ar.sceneform.rendering.d_2) this.target;
+                com.google.ar.sceneform.rendering.e0_2 material = (com.google.ar.sceneform.rendering.e0_2) obj;
+                float[] identity = Mat4.Companion.identity().toFloatArray();
+                // Only the first 4 floats of the 4x4 identity matrix are passed, which are 1, 0,
+                // 0, 0.
+                material.c().setParameter("uvTransform", MaterialInstance.FloatElement.FLOAT4, identity, 0, 4);
+                // Only the first material is kept. Later ones still get the parameter set but do
+                // not replace it.
+                if (renderable.k == null) {
+                    renderable.k = material;
+                }
+                return;
+            }
+        }
+    }
+}

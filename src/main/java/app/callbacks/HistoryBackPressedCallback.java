@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.welsalin.MainActivity;
+import com.welsalin.activities.HistoryActivity;
+
+public final class HistoryBackPressedCallback extends androidx.activity.j {
+    public final HistoryActivity activity;
+
+    public HistoryBackPressedCallback(HistoryActivity historyActivity) {
+        super(true);
+        this.activity = historyActivity;
+    }
+
+    @Override // androidx.activity.j
+    public final void a() {
+        // With a preview open, this behaves like the history back button. Otherwise it starts
+        // MainActivity without finishing this activity.
+        if (this.activity.isPreviewShown) {
+            this.activity.getBinding().previewLayout.setVisibility(8);
+            this.activity.getBinding().recyclerView.setVisibility(0);
+            this.activity.isPreviewShown = false;
+            return;
+        }
+        this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.welsalin.activities.ImagePreviewActivity;
+
+import checks.NullChecksKt;
+
+import storage.FileDeleter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/* Lambda Handler For ImagePreviewScreen */
+public final class ImagePreviewShareListener implements DialogInterface.OnClickListener {
+    public final ImagePreviewActivity activity;
+
+    public ImagePreviewShareListener(ImagePreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Positive button: closes the dialog, then deletes the previewed file through FileDeleter,
+     * which reports to the activity's DeletionCallback.
+     */
+    @Override
+    public final void onClick(DialogInterface _dialog, int i) {
+        final ImagePreviewActivity this_this = this.activity;
+        int i2 = ImagePreviewActivity.defaultIndex;
+        NullChecksKt.checkParameter(this_this, "this$0");
+        _dialog.dismiss();
+        FileDeleter fileDeleter = new FileDeleter(this_this, new ImagePreviewActivity.DeletionCallback(this_this));
+        String v = this_this.filePath;
+        if (v != null) {
+            File file = new File(v);
+            ArrayList<File> arrayList = new ArrayList<>();
+            arrayList.add(file);
+            fileDeleter.deleteFiles(arrayList);
+            return;
+        }
+        // With filePath null nothing is deleted; if throwUninitialized returns, the throw null
+        // raises a NullPointerException.
+        NullChecksKt.throwUninitialized("filePath");
+        throw null;
+    }
+}

@@ -1,0 +1,81 @@
+package app.callbacks;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.AdManager;
+import app.splash.AdLoadingRunnable;
+import com.welsalin.MainActivity;
+import com.welsalin.activities.ImagePreviewActivity;
+import com.welsalin.activities.MeasureActivity;
+import com.welsalin.activities.SplashActivity;
+import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
+
+/**
+ * Action 0 expects an ImagePreviewActivity and 1 a MeasureActivity. Anything else expects a
+ * SplashActivity, and a mismatch fails at the cast.
+ */
+public final class MultiScreenClickListener implements View.OnClickListener {
+    public final int action;
+    public final g.d_2 host;
+
+    public MultiScreenClickListener(g.d_2 host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                ImagePreviewActivity activity = (ImagePreviewActivity) this.host;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage(activity.getResources().getString(R.string.delete_alert_dialog));
+                builder.setPositiveButton("Yes", new DeleteConfirmListener(activity));
+                builder.setNegativeButton("No", new DeleteCancelListener());
+                builder.show();
+                return;
+            }
+            case 1: {
+                MeasureActivity activity = (MeasureActivity) this.host;
+                // A capture needs at least one anchor, line or label node. With all three lists
+                // empty, only a short toast appears.
+                if (activity.anchorNodes.size() <= 0 && activity.lineNodes.size() <= 0 && activity.labelNodes.size() <= 0) {
+                    Toast.makeText(activity, "No elements to capture!", 0).show();
+                } else {
+                    // Run the capture on a main-thread coroutine scope
+                    qc.a1_2 mainDispatcher = tc.k_2.a;
+                    bc.f_2 context = mainDispatcher;
+                    // If the dispatcher context has no element for qc.u0_2.b_2.a, a new qc.x0_2 is
+                    // added before the scope is built.
+                    a0.d1_2.v(new tc.c_2(mainDispatcher.a(qc.u0_2.b_2.a) == null ? bc.f_2.a_2.a(context, new qc.x0_2(null)) : context),
+                            new MeasureActivity.CaptureTask(activity, null));
+                }
+                return;
+            }
+            default: {
+                SplashActivity activity = (SplashActivity) this.host;
+                Intent intent = new Intent(activity, MainActivity.class);
+                // The start button is hidden first, so it takes no further taps while the next
+                // screen loads.
+                activity.getBinding().startButton.setVisibility(8);
+                ConstraintLayout layAdLoading = activity.getBinding().layAdLoading;
+                // With no loaded ad, MainActivity starts at once. Otherwise the loading layout
+                // shows and AdLoadingRunnable runs after 1000 ms on the main looper.
+                if (AdManager.loadedAd == null) {
+                    activity.startActivity(intent);
+                } else {
+                    layAdLoading.setVisibility(0);
+                    new Handler(Looper.getMainLooper()).postDelayed(new AdLoadingRunnable(activity, intent, layAdLoading), 1000L);
+                }
+                return;
+            }
+        }
+    }
+}

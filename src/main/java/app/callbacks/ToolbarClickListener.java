@@ -1,0 +1,114 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.camera.CameraDetails;
+import app.camera.CameraHolder;
+
+import checks.NullChecksKt;
+
+import com.welsalin.activities.MagnifierActivity;
+import com.welsalin.activities.UnitsActivity;
+
+import history.HistoryFragment;
+
+import media.MediaItem;
+
+import storage.Selection;
+
+/* Lambda handler for MagnifierScreen, Unit Manager, History Manager */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind 0 expects a MagnifierActivity, 1 a UnitsActivity, and any other value a
+     * HistoryFragment.
+     */
+    public ToolbarClickListener(int i, Object target) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                /* Lambda Handler For MagnifierScreen */
+                MagnifierActivity this_this = (MagnifierActivity) this.target;
+                int i = MagnifierActivity.defaultIndex;
+                NullChecksKt.checkParameter(this_this, "this$0");
+                // cameraMode switches between 1 and 0, and the mode indicator is visible only
+                // while it is 1. Any value other than 1 is treated like 0 and becomes 1.
+                if (this_this.cameraMode == 1) {
+                    this_this.getBinding().modeIndicator.setVisibility(View.GONE);
+                    this_this.cameraMode = 0;
+                } else {
+                    this_this.getBinding().modeIndicator.setVisibility(View.VISIBLE);
+                    this_this.cameraMode = 1;
+                }
+                // The camera, its details and the zoom data may each be null; any null skips the
+                // zoomObserver call.
+                CameraDetails value = null;
+                CameraHolder cameraHolder = this_this.camera;
+                if (cameraHolder != null) {
+                    CameraDetails details = cameraHolder.getDetails();
+                    value = details != null ? details : value;
+                    if (value != null) {
+                    	LiveData zoomData = value.getZoomStateData();
+                        if (zoomData != null) {
+                            zoomData.i(this_this.zoomObserver);
+                        }
+                    }
+                }
+                // The lifecycle step runs before bindCamera. adjustBar goes back to 0 after every
+                // mode switch.
+                androidx.camera.lifecycle.e_2 cameraLifecycle = this_this.cameraLifecycle;
+                if (cameraLifecycle != null) {
+                    cameraLifecycle.b();
+                }
+                this_this.bindCamera();
+                this_this.getBinding().adjustBar.setProgress(0);
+                break;
+            }
+            case 1: {
+                /* Lambda Handler for UnitsScreen */
+                UnitsActivity this_this = (UnitsActivity) this.target;
+                int i = UnitsActivity.defaultIndex;
+                NullChecksKt.checkParameter(this_this, "this$0");
+                // Stores units=milliMeter in the "db" preferences, then closes the units screen.
+                SharedPreferences.Editor edit = this_this.getSharedPreferences("db", 0).edit();
+                edit.putString("units", "milliMeter");
+                edit.apply();
+                this_this.finish();
+                break;
+            }
+            default: {
+                /* Lambda for HistoryFragment */
+                HistoryFragment fragment = (HistoryFragment) this.target;
+                int i = HistoryFragment.DEFAULT_SELECTED_COUNT;
+                NullChecksKt.checkParameter(fragment, "this$0");
+                // Select all. The list is cleared first so already selected files are not added
+                // twice. Selection.count then equals items.size(): 12 items give 12.
+                fragment.selectedFiles.clear();
+                for (MediaItem item : fragment.items) {
+                    item.selected = true;
+                    fragment.selectedFiles.add(item.file);
+                }
+                // Selection fields are static, so this state is shared outside this fragment.
+                Selection.selectionMode = true;
+                RecyclerView.e_2 adapter = fragment.adapter;
+                NullChecksKt.checkValue(adapter);
+                adapter.f();
+                Selection.count = fragment.items.size();
+                fragment.updateSelectionUi();
+                break;
+            }
+        }
+        
+    }
+}

@@ -1,0 +1,56 @@
+package app.camera;
+
+import android.graphics.SurfaceTexture;
+
+import androidx.camera.view.PreviewView;
+
+public final class CallbackRunnable implements Runnable {
+    
+    public  final int i;
+    
+    public  final Object object;
+    
+    public  final Object payload;
+
+    public CallbackRunnable(
+            Object obj,
+            int type,
+            Object content) {
+
+        i = type;
+
+        
+        object = obj;
+        
+        payload = content;
+    }
+
+    @Override
+    public final void run(){
+        
+        // Case 0 needs object to be a ResultForwarder whose callback is a
+        // StillCapture.ErrorCallback. Any other value treats object as a preview listener.
+        switch (i){
+            case 0:
+                CapturePipeline.ResultCallback resultCallback = (CapturePipeline.ResultCallback) object;
+                Exception e = (Exception) payload;
+                String message = e.getMessage();
+                Throwable cause = e.getCause();
+
+                StillCapture.ErrorCallback errorCallback = (StillCapture.ErrorCallback) ((ResultForwarder) resultCallback).callback;
+                // getMessage may return null, which the log line prints as "null". Message and
+                // cause are passed on unchanged.
+                CameraLog.logError("ImageCapture", "Processing image failed! " + message);
+                errorCallback.onError(2, message, cause);
+
+                break;
+            default:
+                PreviewView.d_2 listener = (PreviewView.d_2) object;
+                ((SurfaceTexture)payload).getTimestamp();
+                listener.a();
+                break;
+        }
+
+        
+    }
+}

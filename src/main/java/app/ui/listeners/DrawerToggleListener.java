@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.welsalin.MainActivity;
+
+public final class DrawerToggleListener implements android.view.View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public final void onClick(android.view.View view) {
+        MainActivity mainActivity = this.activity;
+        android.view.View drawerView = null;
+        // 8388611 is Gravity.START, 8388613 is Gravity.END
+        View startDrawer = mainActivity.getBinding().drawerLayout.e(8388611);
+        boolean isOpen = false;
+        // A missing start drawer leaves isOpen false, which leads to the branch below that throws.
+        if (startDrawer != null) {
+            isOpen = DrawerLayout.m(startDrawer);
+        }
+        DrawerLayout drawerLayout = mainActivity.getBinding().drawerLayout;
+        if (isOpen) {
+            drawerLayout.b(8388613);
+        } else {
+            // The START view is looked up again here. If none exists, an IllegalArgumentException
+            // is thrown rather than the click being ignored.
+            View foundDrawer = drawerLayout.e(8388611);
+            if (foundDrawer != null) {
+                drawerView = foundDrawer;
+            } else {
+                StringBuilder sb = new StringBuilder();
+                sb.append("No drawer view found with gravity ");
+                sb.append(DrawerLayout.j(8388611));
+                throw new IllegalArgumentException(sb.toString());
+            }
+            drawerLayout.o(drawerView);
+        }
+    }
+
+    public DrawerToggleListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

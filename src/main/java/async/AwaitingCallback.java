@@ -1,0 +1,75 @@
+package async;
+
+import app.camera.p0;
+
+import ga.k0_2;
+import ga.z_2;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import l5.h_2;
+
+import y7.j;
+
+public final class AwaitingCallback implements h_2 {
+    public final Loader loader;
+    public final j callback;
+    public final z_2 result;
+
+    /**
+     * The callback is kept to report either the exception or the result; the loader is handed to
+     * the background thread.
+     */
+    public AwaitingCallback(j callback1, z_2 result, Loader loader) {
+        this.loader = loader;
+        this.callback = callback1;
+        this.result = result;
+    }
+
+    @Override
+    public final void b(Exception exception) {
+        final Loader loader1 = this.loader;
+        final j callback = this.callback;
+        final z_2 result = this.result;
+
+        // A non-null exception is passed straight to callback.c, with no background thread started
+        // and no wait.
+        if (exception != null) {
+            callback.c(exception);
+            return;
+        }
+        // The result is delivered once this one-count latch opens or two seconds pass, whichever
+        // is first. A timeout is ignored.
+        final CountDownLatch done = new CountDownLatch(1);
+        new Thread(new p0(loader1, 3, done)).start();
+
+        // Wait up to two seconds for the background work, without giving up on interrupts.
+        final TimeUnit unit = TimeUnit.SECONDS;
+        final ExecutorService executor = k0_2.a;
+        boolean interrupted = false;
+        try {
+            long waitAtLeastNanos = unit.toNanos(2L);
+            long end = System.nanoTime() + waitAtLeastNanos;
+            while (true) {
+                try {
+                    done.await(waitAtLeastNanos, TimeUnit.NANOSECONDS);
+                    break;
+                } catch (final InterruptedException e) {
+                    interrupted = true;
+                    // The remaining time is measured from a fixed deadline, so repeated interrupts
+                    // do not stretch the total wait past two seconds.
+                    waitAtLeastNanos = end - System.nanoTime();
+                }
+            }
+        } finally {
+            // The interrupt is re-raised only after waiting, so callers still see it.
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+
+        callback.d(result);
+    }
+}

@@ -1,0 +1,28 @@
+package org.quamerex.level;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
+
+public class SettingsActivity extends host.ScreenHost {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.settings_activity);
+        // The fragment is added only on first creation. On recreation the fragment manager
+        // restores it, so adding it again would duplicate it.
+        if (bundle == null) {
+            FragmentManager fragmentManager = getHostFragmentManager();
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            transaction.doAddOp(R.id.settings_container, new settings.SettingsFragment(), null, 2);
+            transaction.commitInternal(false);
+        }
+        host.TitleBar titleBar = getTitleBar();
+        // The title bar can be absent, so the up arrow is only enabled when it exists.
+        if (titleBar != null) {
+            titleBar.setHomeAsUpEnabled(true);
+        }
+    }
+}
