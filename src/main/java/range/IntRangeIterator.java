@@ -2,9 +2,9 @@ package range;
 
 import java.util.NoSuchElementException;
 
-import zb.n_2;
+import kotlin.collections.IntIterator;
 
-public final class IntRangeIterator extends n_2 {
+public final class IntRangeIterator extends IntIterator {
   public final int step;
   public int next;
   public boolean more;

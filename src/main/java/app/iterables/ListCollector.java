@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.EmptyListHolder;
-import lists.SingletonLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 public final class ListCollector extends IterableBase {
-    public static final List toList(ElementIterable iterable) {
+    public static final List toList(Sequence iterable) {
         List result = new ArrayList();
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
@@ -20,10 +20,10 @@ public final class ListCollector extends IterableBase {
         // lists of two or more are the mutable ArrayList.
         switch (result2.size()) {
             case 0:
-                result2 = EmptyListHolder.INSTANCE;
+                result2 = CollectionsKt.emptyList();
                 return result2;
             case 1:
-                result2 = SingletonLists.of(result2.get(0));
+                result2 = CollectionsKt.listOf(result2.get(0));
                 return result2;
             default:
                 return result2;

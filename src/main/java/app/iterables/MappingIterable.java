@@ -1,26 +1,24 @@
 package app.iterables;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-import pipeline.ElementMapper;
-import pipeline.SourceSequence;
-
-public final class MappingIterable<T, R> implements ElementIterable<R> {
-    public final ElementIterable<T> source;
-    public final UnaryFunction<T, R> transform;
+public final class MappingIterable<T, R> implements Sequence<R> {
+    public final Sequence<T> source;
+    public final Function1<T, R> transform;
 
     /**
      * These casts fail with ClassCastException here if the arguments are not ElementIterable and
      * UnaryFunction.
      */
-    public MappingIterable(SourceSequence source, ElementMapper transform) {
-        this.source = (ElementIterable<T>) source;
-        this.transform = (UnaryFunction<T, R>) transform;
+    public MappingIterable(Sequence source, Function1 transform) {
+        this.source = (Sequence<T>) source;
+        this.transform = (Function1<T, R>) transform;
     }
 
-    @Override // java.lang.Iterable
+    @Override // kotlin.sequences.Sequence
     public final Iterator<R> iterator() {
         // Each call wraps a fresh source iterator, and transform runs lazily on every next(), so
         // it runs again on each pass.
@@ -29,7 +27,7 @@ public final class MappingIterable<T, R> implements ElementIterable<R> {
 
             @Override // java.util.Iterator
             public final R next() {
-                return MappingIterable.this.transform.apply(this.sourceIterator.next());
+                return MappingIterable.this.transform.invoke(this.sourceIterator.next());
             }
 
             @Override // java.util.Iterator

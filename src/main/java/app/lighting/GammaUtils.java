@@ -2,7 +2,7 @@ package app.lighting;
 
 import java.util.ArrayList;
 
-import collections.FloatArrays;
+import kotlin.collections.CollectionsKt;
 
 public final class GammaUtils {
     // Converts gamma-encoded values to linear with a gamma of 2.2
@@ -13,6 +13,6 @@ public final class GammaUtils {
         for (float f : fArr) {
             arrayList.add(Float.valueOf((float) Math.pow(f, 2.2f)));
         }
-        return FloatArrays.toFloatArray(arrayList);
+        return CollectionsKt.toFloatArray(arrayList);
     }
 }
