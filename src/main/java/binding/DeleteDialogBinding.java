@@ -1,6 +1,6 @@
 package binding;
 
-import app.camera.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,16 +37,16 @@ public final class DeleteDialogBinding {
         // id always holds the last ID looked up, so the exception names the first missing view.
         // Both text views must exist even though only the buttons are kept.
         int id = R.id.btn_cancel;
-        MaterialButton btnCancel = (MaterialButton) ViewUtil.findChildById(view, id);
+        MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btn_delete;
-            MaterialButton btnDelete = (MaterialButton) ViewUtil.findChildById(view, id);
+            MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnDelete != null) {
                 id = R.id.tv_stop;
-                TextView tvStop = (TextView) ViewUtil.findChildById(view, id);
+                TextView tvStop = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvStop != null) {
                     id = R.id.tv_uns_message;
-                    TextView tvUnsMessage = (TextView) ViewUtil.findChildById(view, id);
+                    TextView tvUnsMessage = (TextView) ViewBindings.findChildViewById(view, id);
 
                     if (tvUnsMessage != null) {
                         return new DeleteDialogBinding((ConstraintLayout) view, btnCancel, btnDelete);

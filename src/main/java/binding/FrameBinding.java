@@ -17,4 +17,9 @@ public final class FrameBinding {
         this.first = rootView;
         this.second = second;
     }
+
+    @NonNull
+    public FrameLayout getRoot() {
+        return first;
+    }
 }

@@ -1,6 +1,6 @@
 package binding;
 
-import app.camera.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,10 +32,10 @@ public final class HeaderBinding {
         
         // id tracks the current lookup, so the exception names the view that was not found.
         int id = R.id.img_back;
-        LinearLayout imgBack = (LinearLayout) ViewUtil.findChildById(rootView, id);
+        LinearLayout imgBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (imgBack != null) {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewUtil.findChildById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle != null) {
                 return new HeaderBinding(imgBack, tvTitle);
             }

@@ -39,7 +39,8 @@ import storage.Selection
  */
 class HistoryFragment : Fragment() {
     private lateinit var allFiles: Array<File>
-    private var adapter: GalleryAdapter? = null
+    @JvmField
+    var adapter: GalleryAdapter? = null
     private var layoutManager: GridLayoutManager? = null
     private var recyclerView: RecyclerView? = null
     private var myPhotosLayout: ConstraintLayout? = null
@@ -52,8 +53,12 @@ class HistoryFragment : Fragment() {
     private var selectedCounter: TextView? = null
     private lateinit var binding: FrameBinding
     private var nativeContainer: FrameLayout? = null
-    private val mediaItems = ArrayList<MediaItem>()
-    private val selectedMedia = ArrayList<File>()
+    @JvmField
+    val items = ArrayList<MediaItem>()
+    @JvmField
+    val selectedFiles = ArrayList<File>()
+    private val mediaItems get() = items
+    private val selectedMedia get() = selectedFiles
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,7 +127,7 @@ class HistoryFragment : Fragment() {
      * Leaves selection mode. It clears the local list and resets the shared Selection count and
      * select-all flag together, so they stay consistent.
      */
-    private fun resetSelection() {
+    fun resetSelection() {
         if (deleteButton!!.isShown) {
             deleteButton!!.visibility = View.GONE
         }
@@ -202,7 +207,7 @@ class HistoryFragment : Fragment() {
         }
     }
 
-    private fun updateSelectedCounter() {
+    fun updateSelectedCounter() {
         selectedCounter!!.text = "${Selection.count} item(s) selected"
         // When every item is selected the label changes. With 5 items, 5 selected gives "Delete
         // All Items" and 2 selected gives "Delete 2 Item(s)".
@@ -214,6 +219,6 @@ class HistoryFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_SELECTED_COUNT = 0
+        const val DEFAULT_SELECTED_COUNT = 0
     }
 }

@@ -98,29 +98,28 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         Context context2 = this.context;
         // A null context takes the throw below instead of starting an image load.
         if (context2 != null) {
-            RequestManager requestManager = Glide.b(context2).f.b(context2);
-            new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).y(fromFile).into((ImageView) mediaItemBuilder.subtitles);
+            Glide.with(context2).load(fromFile).into((ImageView) mediaItemBuilder.subtitles);
             // File.lastModified returns 0 for a missing file, so such rows show the epoch in the
             // default time zone.
             Date date = new Date(new File(appItem.path.toString()).lastModified());
             new SimpleDateFormat("HH:mm:ss").format(date);
-            ((TextView) mediaItemBuilder.drmConfig).setText(appItem.name);
-            ((TextView) mediaItemBuilder.metadataExtras).setText(date.toString());
+            ((TextView) mediaItemBuilder.adsConfiguration).setText(appItem.name);
+            ((TextView) mediaItemBuilder.extraOptions).setText(date.toString());
             ((ConstraintLayout) mediaItemBuilder.uri).setOnClickListener(new OpenItemClickListener(this, appItem));
-            ((ImageView) mediaItemBuilder.streamType).setOnClickListener(new DeleteItemClickListener(this, appItem, i));
+            ((ImageView) mediaItemBuilder.playFrom).setOnClickListener(new DeleteItemClickListener(this, appItem, i));
             return;
         }
         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
     }
 
     /**
-     * Holds the binding for one row; its item view is the binding's uriText view.
+     * Holds the binding for one row; its item view is the binding's uriString view.
      */
     public final class AppViewHolder extends RecyclerView.ViewHolder {
         public final MediaItemBuilder binding;
 
         public AppViewHolder(MediaItemBuilder mediaItemBuilder) {
-            super((ConstraintLayout) mediaItemBuilder.uriText);
+            super((ConstraintLayout) mediaItemBuilder.uriString);
             this.binding = mediaItemBuilder;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.adapters.UnitListAdapter
-import app.base.ScreenHost
+import androidx.appcompat.app.AppCompatActivity
 import app.converter.ConversionState
 import com.welsalin.activities.MagnifierActivity
 import com.welsalin.activities.MeasureActivity
@@ -17,7 +17,7 @@ import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R
  * Click handler shared by several screens; [kind] selects which action runs for [host].
  */
 class ActionClickListener(
-    val host: ScreenHost,
+    val host: AppCompatActivity,
     val kind: Int,
 ) : View.OnClickListener {
 
@@ -31,13 +31,13 @@ class ActionClickListener(
                 if (activity.flashMode == 2) {
                     activity.flashMode = 1
                     activity.binding.flashButton.setImageResource(R.drawable.baseline_flash_off_24)
-                    activity.camera?.a()?.f(true)
+                    activity.camera?.cameraControl?.enableTorch(true)
                     return
                 }
                 // Any mode other than 2, including 1, is set to 2 with the flash-on icon.
                 activity.flashMode = 2
                 activity.binding.flashButton.setImageResource(R.drawable.baseline_flash_on_24)
-                activity.camera?.a()?.f(false)
+                activity.camera?.cameraControl?.enableTorch(false)
             }
 
             KIND_MEASURE_OPEN_TOOLS -> {
@@ -63,8 +63,8 @@ class ActionClickListener(
 
                     val tmpStr =
                         activity.binding.edArea.text.trim().toString()
-                    val selCategoryIds = activity.categoryIndex
-                    val selUnitIds = activity.unitIndex
+                    val selCategoryIds = activity.selectedCategory
+                    val selUnitIds = activity.selectedUnit
                     // Branches match by value against fixed positions in categories, so reordering
                     // that list changes which table runs. A category past index 7 takes the last
                     // branch, which converts length.
@@ -201,11 +201,11 @@ class ActionClickListener(
                             else -> null
                         }
 
-                        newList.add((value.toString().toFloat() * 2.23694).toString() + " km\u00B2")
-                        newList.add((value.toString().toFloat() * 3.28084).toString() + " km\u00B2")
-                        newList.add((value.toString().toFloat() * 1).toString() + " km\u00B2")
-                        newList.add((value.toString().toFloat() * 3.6).toString() + " km\u00B2")
-                        newList.add((value.toString().toFloat() * 1.94384).toString() + " km\u00B2")
+                        newList.add((value.toString().toFloat() * 2.23694).toString() + " mph")
+                        newList.add((value.toString().toFloat() * 3.28084).toString() + " ft/s")
+                        newList.add((value.toString().toFloat() * 1).toString() + " m/s")
+                        newList.add((value.toString().toFloat() * 3.6).toString() + " km/h")
+                        newList.add((value.toString().toFloat() * 1.94384).toString() + " kn")
                     } else if (category == converter.categories[5]) {
                         newList = ArrayList()
                         // Time is first brought to minutes. For example, 1 Day is 1440 min, which
@@ -243,9 +243,9 @@ class ActionClickListener(
                             else -> null
                         }
 
-                        newList.add((value.toString().toFloat() * 1).toString() + " km\u00B2")
-                        newList.add((value.toString().toFloat() * 9 / 5 + 32).toString() + " km\u00B2")
-                        newList.add((value.toString().toFloat() + 273.15).toString() + " km\u00B2")
+                        newList.add((value.toString().toFloat() * 1).toString() + " \u00B0C")
+                        newList.add((value.toString().toFloat() * 9 / 5 + 32).toString() + " \u00B0F")
+                        newList.add((value.toString().toFloat() + 273.15).toString() + " K")
                     } else if (category == converter.categories[7]) {
                         newList = ArrayList()
                         val selectedUnit = converter.weightUnits[selUnitIds]

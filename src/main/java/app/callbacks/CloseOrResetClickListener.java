@@ -12,9 +12,9 @@ import com.welsalin.activities.MeasureActivity;
  */
 public final class CloseOrResetClickListener implements View.OnClickListener {
     public final int action;
-    public final g.d_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public CloseOrResetClickListener(g.d_2 host, int action) {
+    public CloseOrResetClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

@@ -3,14 +3,14 @@ package app.callbacks;
 import java.util.function.Consumer;
 
 public final class ConsumerAdapter implements Consumer {
-    public final hc.l_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public ConsumerAdapter(hc.l_2 delegate) {
+    public ConsumerAdapter(kotlin.jvm.functions.Function1 delegate) {
         this.delegate = delegate;
     }
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        this.delegate.c(obj);
+        this.delegate.invoke(obj);
     }
 }

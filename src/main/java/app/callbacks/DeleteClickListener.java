@@ -8,19 +8,19 @@ import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.UnitsActivity;
 import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /* Lambda Handler for Multiple Places */
 public final class DeleteClickListener implements View.OnClickListener {
     public final int kind;
-    public final ScreenHost target;
+    public final AppCompatActivity target;
 
     /**
      * kind 0 expects a MagnifierActivity, and any other value a UnitsActivity.
      */
-    public DeleteClickListener(ScreenHost target, int i) {
+    public DeleteClickListener(AppCompatActivity target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -32,7 +32,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 /* Lambda Handler For MagnifierScreen */
                 MagnifierActivity icon3dActivity = (MagnifierActivity) this.target;
                 int i = MagnifierActivity.defaultIndex;
-                NullChecksKt.checkParameter(icon3dActivity, "this$0");
+                Intrinsics.checkNotNullParameter(icon3dActivity, "this$0");
                 // Nothing is deleted here. Only the Yes button, through
                 // MagnifierDeleteConfirmListener, acts; No just closes the dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(icon3dActivity);
@@ -46,7 +46,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 /* Lambda Handler For UnitsScreen */
                 UnitsActivity unitsActivity = (UnitsActivity) this.target;
                 int i = UnitsActivity.defaultIndex;
-                NullChecksKt.checkParameter(unitsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(unitsActivity, "this$0");
                 // Stores units=yard in the "db" preferences with apply, then closes the units
                 // screen.
                 SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", 0).edit();

@@ -3,18 +3,19 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import app.models.HistoryItem;
+import models.AppItem;
 import app.viewmodels.HistoryViewModel;
 import com.welsalin.activities.HistoryActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteItemClickListener implements View.OnClickListener {
-    public final HistoryItem item;
+    public final AppItem item;
     public final HistoryActivity activity;
     public final Dialog dialog;
 
-    public DeleteItemClickListener(HistoryItem item, HistoryActivity activity, Dialog dialog) {
+    public DeleteItemClickListener(AppItem item, HistoryActivity activity, Dialog dialog) {
         this.item = item;
         this.activity = activity;
         this.dialog = dialog;
@@ -29,7 +30,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             file.delete();
             HistoryViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                ic.h_2.g("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The result of delete() is not checked. History reloads whenever the file existed,
@@ -37,11 +38,11 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             viewModel.loadHistory(activity);
             HistoryViewModel reloadedViewModel = activity.viewModel;
             if (reloadedViewModel == null) {
-                ic.h_2.g("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Refresh the list after the file is gone
-            ((androidx.lifecycle.v_2) reloadedViewModel.history.a()).e(activity, new HistoryListObserver(activity));
+            reloadedViewModel.history.getValue().observe(activity, new HistoryListObserver(activity));
         }
         this.dialog.dismiss();
     }

@@ -2,18 +2,18 @@ package app.callbacks;
 
 import com.welsalin.activities.MeasureActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Consumer;
 
 /* lambda handlers for Measure Screen */
 public final class DualForwardingConsumerB implements Consumer {
-    public final UnaryCallback delegate;
+    public final Function1 delegate;
     public final int kind;
 
-    public DualForwardingConsumerB(UnaryCallback delegate, int i) {
+    public DualForwardingConsumerB(Function1 delegate, int i) {
         this.kind = i;
         this.delegate = delegate;
     }
@@ -22,16 +22,16 @@ public final class DualForwardingConsumerB implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0: {
-                UnaryCallback callback = this.delegate;
+                Function1 callback = this.delegate;
                 int i = MeasureActivity.defaultIndex;
-                NullChecksKt.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
             	break;
             }
             default: {
-                UnaryCallback callback = this.delegate;
+                Function1 callback = this.delegate;
                 int i = MeasureActivity.defaultIndex;
-                NullChecksKt.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
             	break;
             }

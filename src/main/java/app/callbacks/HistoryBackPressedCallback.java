@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.welsalin.MainActivity;
 import com.welsalin.activities.HistoryActivity;
 
-public final class HistoryBackPressedCallback extends androidx.activity.j {
+public final class HistoryBackPressedCallback extends androidx.activity.OnBackPressedCallback {
     public final HistoryActivity activity;
 
     public HistoryBackPressedCallback(HistoryActivity historyActivity) {
@@ -13,8 +13,8 @@ public final class HistoryBackPressedCallback extends androidx.activity.j {
         this.activity = historyActivity;
     }
 
-    @Override // androidx.activity.j
-    public final void a() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
         // With a preview open, this behaves like the history back button. Otherwise it starts
         // MainActivity without finishing this activity.
         if (this.activity.isPreviewShown) {

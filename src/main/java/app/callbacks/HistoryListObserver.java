@@ -9,15 +9,15 @@ import java.util.ArrayList;
  * The host must be a HistoryActivity. Each update from the observed list rebuilds the history
  * screen.
  */
-public final class HistoryListObserver implements androidx.lifecycle.w_2, r9.g_2.c_2 {
-    public final g.d_2 history;
+public final class HistoryListObserver implements androidx.lifecycle.Observer {
+    public final androidx.appcompat.app.AppCompatActivity history;
 
-    public HistoryListObserver(g.d_2 history) {
+    public HistoryListObserver(androidx.appcompat.app.AppCompatActivity history) {
         this.history = history;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         HistoryActivity activity = (HistoryActivity) this.history;
         ArrayList list = (ArrayList) obj;
         // The empty placeholder is shown only when there is no saved item

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.welsalin.activities.ImagePreviewActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.FileDeleter;
 
@@ -27,7 +27,7 @@ public final class ImagePreviewShareListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface _dialog, int i) {
         final ImagePreviewActivity this_this = this.activity;
         int i2 = ImagePreviewActivity.defaultIndex;
-        NullChecksKt.checkParameter(this_this, "this$0");
+        Intrinsics.checkNotNullParameter(this_this, "this$0");
         _dialog.dismiss();
         FileDeleter fileDeleter = new FileDeleter(this_this, new ImagePreviewActivity.DeletionCallback(this_this));
         String v = this_this.filePath;
@@ -40,7 +40,7 @@ public final class ImagePreviewShareListener implements DialogInterface.OnClickL
         }
         // With filePath null nothing is deleted; if throwUninitialized returns, the throw null
         // raises a NullPointerException.
-        NullChecksKt.throwUninitialized("filePath");
+        Intrinsics.throwUninitializedPropertyAccessException("filePath");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import com.welsalin.activities.MeasureActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Function;
 
@@ -25,7 +25,7 @@ public final class MeasureErrorHandler implements Function {
         Throwable th = (Throwable) obj;
         MeasureActivity this_this = this.activity;
         int i = MeasureActivity.defaultIndex;
-        NullChecksKt.checkParameter(this_this, "this$0");
+        Intrinsics.checkNotNullParameter(this_this, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(this_this);
         builder.setMessage(th.getMessage()).setTitle("Error");
         AlertDialog create = builder.create();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.welsalin.MainActivity;
 import com.welsalin.activities.MeasureActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Lambda Handler For MeasureScreen */
 public final class MeasureHomeClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class MeasureHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MeasureActivity this_this = this.activity;
         int i = MeasureActivity.defaultIndex;
-        NullChecksKt.checkParameter(this_this, "this$0");
+        Intrinsics.checkNotNullParameter(this_this, "this$0");
         this_this.startActivity(new Intent(this_this, MainActivity.class));
         this_this.finish();
     }

@@ -12,9 +12,9 @@ import com.welsalin.activities.ToolsActivity;
  */
 public final class MeasureToolsClickListener implements View.OnClickListener {
     public final int action;
-    public final g.d_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public MeasureToolsClickListener(g.d_2 host, int action) {
+    public MeasureToolsClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

@@ -9,20 +9,20 @@ import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.MeasureActivity;
 import com.welsalin.activities.ToolsActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /* Lambda Handler For MeasureScreen */
 public final class ModeClickListener implements View.OnClickListener {
-    public final ScreenHost target;
+    public final AppCompatActivity target;
     public final int kind;
 
     /**
      * kind picks the screen. 0 expects a MagnifierActivity, 1 a MeasureActivity, and any other
      * value a ToolsActivity; a mismatched target fails the cast.
      */
-    public ModeClickListener(ScreenHost target, int i) {
+    public ModeClickListener(AppCompatActivity target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -34,7 +34,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 /* Lambda Handler For MagnifierScreen */
                 MagnifierActivity this_this = (MagnifierActivity) this.target;
                 int i = MagnifierActivity.defaultIndex;
-                NullChecksKt.checkParameter(this_this, "this$0");
+                Intrinsics.checkNotNullParameter(this_this, "this$0");
                 // Opens the home screen, then finishes the magnifier so Back does not return to
                 // it.
                 this_this.startActivity(new Intent(this_this, MainActivity.class));
@@ -44,7 +44,7 @@ public final class ModeClickListener implements View.OnClickListener {
             case 1: {
                 MeasureActivity this_this = (MeasureActivity) this.target;
                 int i = MeasureActivity.defaultIndex;
-                NullChecksKt.checkParameter(this_this, "this$0");
+                Intrinsics.checkNotNullParameter(this_this, "this$0");
                 // Hides the input panel, shows the measuring controls again and clears
                 // tapSubmitted.
                 this_this.getBinding().inputPanel.layout.setVisibility(View.GONE);
@@ -56,7 +56,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 /* Lambda Handler For ToolsScreen */
                 ToolsActivity this_this = (ToolsActivity) this.target;
                 int i = ToolsActivity.defaultIndex;
-                NullChecksKt.checkParameter(this_this, "this$0");
+                Intrinsics.checkNotNullParameter(this_this, "this$0");
                 // Stores type=distance in the private "db" preferences. apply writes
                 // asynchronously, so finish does not wait for the write.
                 SharedPreferences.Editor edit = this_this.getSharedPreferences("db", 0).edit();

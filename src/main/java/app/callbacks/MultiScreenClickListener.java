@@ -23,9 +23,9 @@ import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
  */
 public final class MultiScreenClickListener implements View.OnClickListener {
     public final int action;
-    public final g.d_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public MultiScreenClickListener(g.d_2 host, int action) {
+    public MultiScreenClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -37,8 +37,8 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 ImagePreviewActivity activity = (ImagePreviewActivity) this.host;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(activity.getResources().getString(R.string.delete_alert_dialog));
-                builder.setPositiveButton("Yes", new DeleteConfirmListener(activity));
-                builder.setNegativeButton("No", new DeleteCancelListener());
+                builder.setPositiveButton("Yes", new ImagePreviewShareListener(activity));
+                builder.setNegativeButton("No", new ImagePreviewDismissListener());
                 builder.show();
                 return;
             }
@@ -50,12 +50,12 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "No elements to capture!", 0).show();
                 } else {
                     // Run the capture on a main-thread coroutine scope
-                    qc.a1_2 mainDispatcher = tc.k_2.a;
-                    bc.f_2 context = mainDispatcher;
-                    // If the dispatcher context has no element for qc.u0_2.b_2.a, a new qc.x0_2 is
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+                    kotlin.coroutines.CoroutineContext context = mainDispatcher;
+                    // If the dispatcher context has no Job, a new Job is
                     // added before the scope is built.
-                    a0.d1_2.v(new tc.c_2(mainDispatcher.a(qc.u0_2.b_2.a) == null ? bc.f_2.a_2.a(context, new qc.x0_2(null)) : context),
-                            new MeasureActivity.CaptureTask(activity, null));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.get(kotlinx.coroutines.Job.Key) == null ? context.plus(kotlinx.coroutines.JobKt.Job(null)) : context),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MeasureActivity.CaptureTask(activity, null));
                 }
                 return;
             }
@@ -64,7 +64,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, MainActivity.class);
                 // The start button is hidden first, so it takes no further taps while the next
                 // screen loads.
-                activity.getBinding().startButton.setVisibility(8);
+                activity.getBinding().btnNext.setVisibility(8);
                 ConstraintLayout layAdLoading = activity.getBinding().layAdLoading;
                 // With no loaded ad, MainActivity starts at once. Otherwise the loading layout
                 // shows and AdLoadingRunnable runs after 1000 ms on the main looper.

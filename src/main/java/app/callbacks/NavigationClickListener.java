@@ -14,9 +14,9 @@ import com.welsalin.activities.UnitsActivity;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
-    public final g.d_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public NavigationClickListener(g.d_2 host, int action) {
+    public NavigationClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

@@ -8,7 +8,7 @@ import android.view.PixelCopy;
 
 import com.welsalin.activities.MeasureActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Lambda Handler for MeasureScreen */
 public final class ScreenshotCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
@@ -25,8 +25,8 @@ public final class ScreenshotCopyListener implements PixelCopy.OnPixelCopyFinish
         Activity this_activity = this.activity;
         HandlerThread handlerThread = this.handlerThread;
         int i2 = MeasureActivity.defaultIndex;
-        NullChecksKt.checkParameter(this_activity, "this$0");
-        NullChecksKt.checkParameter(handlerThread, "$handlerThread");
+        Intrinsics.checkNotNullParameter(this_activity, "this$0");
+        Intrinsics.checkNotNullParameter(handlerThread, "$handlerThread");
         if (i == 0) {
             this_activity.runOnUiThread(new UiRunnable(1, this_activity));
         }

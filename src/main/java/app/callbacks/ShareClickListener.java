@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.UnitsActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.PromptDialog;
 
@@ -35,7 +35,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 /* Lambda for MagnifierScreen */
                 MagnifierActivity this_this = (MagnifierActivity) this.target;
                 int i = MagnifierActivity.defaultIndex;
-                NullChecksKt.checkParameter(this_this, "this$0");
+                Intrinsics.checkNotNullParameter(this_this, "this$0");
                 // Sharing requires the saved file on disk; otherwise a short toast asks the user
                 // to save first.
                 File file = new File(this_this.saveDirectory, this_this.saveFileName);
@@ -55,7 +55,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 /* Lambda for UnitsScreen */
 				UnitsActivity unitsActivity = (UnitsActivity) this.target;
                 int i = UnitsActivity.defaultIndex;
-                NullChecksKt.checkParameter(unitsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(unitsActivity, "this$0");
                 // Stores units=foot in the "db" preferences, then closes the units screen.
                 SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", 0).edit();
                 edit.putString("units", "foot");

@@ -13,6 +13,7 @@ import com.welsalin.activities.MeasureActivity;
 import com.welsalin.activities.ToolsActivity;
 
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 shares the MeasureActivity bitmap as a JPEG. Any other value just closes a
@@ -20,9 +21,9 @@ import java.io.OutputStream;
  */
 public final class ShareImageClickListener implements View.OnClickListener {
     public final int action;
-    public final g.d_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ShareImageClickListener(g.d_2 host, int action) {
+    public ShareImageClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -36,7 +37,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 // With no bitmap captured yet, the click ends in a thrown exception and nothing is
                 // shared.
                 if (bitmap == null) {
-                    ic.h_2.g("bitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                     throw null;
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -49,12 +50,12 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 try {
                     ContentResolver contentResolver = activity.getContentResolver();
-                    ic.h_2.b(uri);
+                    Intrinsics.checkNotNull(uri);
                     OutputStream stream = contentResolver.openOutputStream(uri);
                     // 100 is the highest JPEG quality. An error while writing is only printed, and
                     // the chooser still opens with the same URI.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    ic.h_2.b(stream);
+                    Intrinsics.checkNotNull(stream);
                     stream.close();
                 } catch (Exception e) {
                     System.err.println(e.toString());

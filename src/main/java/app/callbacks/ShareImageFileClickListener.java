@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider;
 import com.welsalin.activities.ImagePreviewActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareImageFileClickListener implements View.OnClickListener {
     public final ImagePreviewActivity activity;
@@ -22,7 +23,7 @@ public final class ShareImageFileClickListener implements View.OnClickListener {
         String filePath = activity.filePath;
         // An unset filePath ends in a thrown exception before any file check.
         if (filePath == null) {
-            ic.h_2.g("filePath");
+            Intrinsics.throwUninitializedPropertyAccessException("filePath");
             throw null;
         }
         File file = new File(filePath);
@@ -30,7 +31,7 @@ public final class ShareImageFileClickListener implements View.OnClickListener {
         // followed by ".provider".
         if (file.exists()) {
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.a(activity, activity.getPackageName() + ".provider").b(file));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
             intent.setType("image/*");
             activity.startActivity(Intent.createChooser(intent, "Share Via"));
         }

@@ -2,34 +2,33 @@ package app.callbacks;
 
 import android.util.Log;
 
-import app.camera.CameraControlHandle;
-import app.camera.CameraHolder;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welsalin.activities.MagnifierActivity;
 import com.google.android.material.slider.Slider;
 
-import slider.SliderValueListener;
 
 /* Lambda Handler For MagnifierScreen */
-public final class SliderZoomListener implements SliderValueListener {
+public final class SliderZoomListener implements Slider.OnChangeListener {
     public final Slider slider;
-    public final CameraHolder camera;
+    public final Camera camera;
 
-    public SliderZoomListener(Slider slider, CameraHolder camera) {
+    public SliderZoomListener(Slider slider, Camera camera) {
         this.slider = slider;
         this.camera = camera;
     }
 
     @Override
-    public final void onValueChanged(Object _s, float f) {
+    public final void onValueChange(Slider _s, float f, boolean fromUser) {
         Slider this_setup = this.slider;
-        CameraHolder camera = this.camera;
+        Camera camera = this.camera;
         int i = MagnifierActivity.defaultIndex;
-        NullChecksKt.checkParameter(this_setup, "$this_setup");
-        NullChecksKt.checkParameter(camera, "$camera");
-        NullChecksKt.checkParameter((Slider) _s, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(this_setup, "$this_setup");
+        Intrinsics.checkNotNullParameter(camera, "$camera");
+        Intrinsics.checkNotNullParameter((Slider) _s, "<anonymous parameter 0>");
         StringBuilder sb = new StringBuilder();
         sb.append(this_setup.getValueFrom());
         sb.append("  ,,  ");
@@ -38,11 +37,11 @@ public final class SliderZoomListener implements SliderValueListener {
         sb.append(this_setup.getValueTo());
         sb.append("  ");
         Log.d("TAG00", "setup: " + sb.toString());
-        CameraControlHandle control = camera.getControl();
-        // A NaN value throws before setLevel, so the camera level stays unchanged.
+        CameraControl control = camera.getCameraControl();
+        // A NaN value throws before setZoomRatio, so the camera zoom stays unchanged.
         if (Float.isNaN(f)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
-        control.setLevel(Math.round(f));
+        control.setZoomRatio(Math.round(f));
     }
 }

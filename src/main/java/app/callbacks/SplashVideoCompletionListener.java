@@ -21,7 +21,7 @@ public final class SplashVideoCompletionListener implements MediaPlayer.OnComple
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // Replay the splash video once it ends
-        this.activity.getBinding().videoView.setVideoURI(this.videoUri);
-        this.activity.getBinding().videoView.start();
+        this.activity.getBinding().idVideoView.setVideoURI(this.videoUri);
+        this.activity.getBinding().idVideoView.start();
     }
 }

@@ -2,15 +2,15 @@ package app.callbacks;
 
 import com.welsalin.activities.MeasureActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Consumer;
 
 /* Lambda Handler For MeasureScreen */
 public final class TmpConsumerForwarderFive implements Consumer {
-    public final UnaryCallback delegate;
+    public final Function1 delegate;
 
     public TmpConsumerForwarderFive(ForwarderFiveAction delegate) {
         this.delegate = delegate;
@@ -18,9 +18,9 @@ public final class TmpConsumerForwarderFive implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        UnaryCallback callback = this.delegate;
+        Function1 callback = this.delegate;
         int i = MeasureActivity.defaultIndex;
-        NullChecksKt.checkParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 }

@@ -2,29 +2,29 @@ package app.callbacks;
 
 import com.welsalin.activities.MeasureActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Consumer;
 
 /* Lambda Handler For MeasureScreen */
 public final class TmpConsumerForwarderOne implements Consumer {
-    public final UnaryCallback delegate;
+    public final Function1 delegate;
 
     public TmpConsumerForwarderOne(ForwarderOneAction delegate) {
         this.delegate = delegate;
     }
 
     /**
-     * Passes each accepted value unchanged to the delegate UnaryCallback. The delegate's result is
+     * Passes each accepted value unchanged to the delegate Function1. The delegate's result is
      * discarded.
      */
     @Override
     public final void accept(Object obj) {
-        UnaryCallback callback = this.delegate;
+        Function1 callback = this.delegate;
         int i = MeasureActivity.defaultIndex;
-        NullChecksKt.checkParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 }

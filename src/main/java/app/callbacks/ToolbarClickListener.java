@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.camera.CameraDetails;
-import app.camera.CameraHolder;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.UnitsActivity;
@@ -41,7 +41,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 /* Lambda Handler For MagnifierScreen */
                 MagnifierActivity this_this = (MagnifierActivity) this.target;
                 int i = MagnifierActivity.defaultIndex;
-                NullChecksKt.checkParameter(this_this, "this$0");
+                Intrinsics.checkNotNullParameter(this_this, "this$0");
                 // cameraMode switches between 1 and 0, and the mode indicator is visible only
                 // while it is 1. Any value other than 1 is treated like 0 and becomes 1.
                 if (this_this.cameraMode == 1) {
@@ -53,23 +53,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 // The camera, its details and the zoom data may each be null; any null skips the
                 // zoomObserver call.
-                CameraDetails value = null;
-                CameraHolder cameraHolder = this_this.camera;
+                CameraInfo value = null;
+                Camera cameraHolder = this_this.camera;
                 if (cameraHolder != null) {
-                    CameraDetails details = cameraHolder.getDetails();
+                    CameraInfo details = cameraHolder.getCameraInfo();
                     value = details != null ? details : value;
                     if (value != null) {
-                    	LiveData zoomData = value.getZoomStateData();
+                    	LiveData zoomData = value.getZoomState();
                         if (zoomData != null) {
-                            zoomData.i(this_this.zoomObserver);
+                            zoomData.removeObserver(this_this.zoomObserver);
                         }
                     }
                 }
                 // The lifecycle step runs before bindCamera. adjustBar goes back to 0 after every
                 // mode switch.
-                androidx.camera.lifecycle.e_2 cameraLifecycle = this_this.cameraLifecycle;
+                androidx.camera.lifecycle.ProcessCameraProvider cameraLifecycle = this_this.cameraLifecycle;
                 if (cameraLifecycle != null) {
-                    cameraLifecycle.b();
+                    cameraLifecycle.unbindAll();
                 }
                 this_this.bindCamera();
                 this_this.getBinding().adjustBar.setProgress(0);
@@ -79,7 +79,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 /* Lambda Handler for UnitsScreen */
                 UnitsActivity this_this = (UnitsActivity) this.target;
                 int i = UnitsActivity.defaultIndex;
-                NullChecksKt.checkParameter(this_this, "this$0");
+                Intrinsics.checkNotNullParameter(this_this, "this$0");
                 // Stores units=milliMeter in the "db" preferences, then closes the units screen.
                 SharedPreferences.Editor edit = this_this.getSharedPreferences("db", 0).edit();
                 edit.putString("units", "milliMeter");
@@ -91,7 +91,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 /* Lambda for HistoryFragment */
                 HistoryFragment fragment = (HistoryFragment) this.target;
                 int i = HistoryFragment.DEFAULT_SELECTED_COUNT;
-                NullChecksKt.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Select all. The list is cleared first so already selected files are not added
                 // twice. Selection.count then equals items.size(): 12 items give 12.
                 fragment.selectedFiles.clear();
@@ -101,11 +101,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 // Selection fields are static, so this state is shared outside this fragment.
                 Selection.selectionMode = true;
-                RecyclerView.e_2 adapter = fragment.adapter;
-                NullChecksKt.checkValue(adapter);
-                adapter.f();
+                RecyclerView.Adapter adapter = fragment.adapter;
+                Intrinsics.checkNotNull(adapter);
+                adapter.notifyDataSetChanged();
                 Selection.count = fragment.items.size();
-                fragment.updateSelectionUi();
+                fragment.updateSelectedCounter();
                 break;
             }
         }

@@ -6,19 +6,19 @@ import android.view.View;
 import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.UnitsActivity;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /* Lambda Handler for MagnifierScreen and UnitsScreen */
 public final class UnitsClickListener implements View.OnClickListener {
     public final int kind;
-    public final ScreenHost target;
+    public final AppCompatActivity target;
 
     /**
      * kind 0 expects a MagnifierActivity, and any other value a UnitsActivity.
      */
-    public UnitsClickListener(ScreenHost target, int i) {
+    public UnitsClickListener(AppCompatActivity target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -29,7 +29,7 @@ public final class UnitsClickListener implements View.OnClickListener {
         	case 0: {
         		MagnifierActivity this_this = (MagnifierActivity) this.target;
         		int r = MagnifierActivity.defaultIndex;
-        		NullChecksKt.checkParameter(this_this, "this$0");
+        		Intrinsics.checkNotNullParameter(this_this, "this$0");
         		// Swaps the panels: the expanded one becomes visible and the collapsed one is
         		// hidden.
         		this_this.getBinding().expandedPanel.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ public final class UnitsClickListener implements View.OnClickListener {
         	default: {
         		UnitsActivity magnifierActivity = (UnitsActivity) this.target;
         		int i = UnitsActivity.defaultIndex;
-        		NullChecksKt.checkParameter(magnifierActivity, "this$0");
+        		Intrinsics.checkNotNullParameter(magnifierActivity, "this$0");
         		// Stores units=centiMeter in the "db" preferences. apply is asynchronous, so the
         		// screen closes without waiting for the write.
         		SharedPreferences.Editor edit = magnifierActivity.getSharedPreferences("db", 0).edit();

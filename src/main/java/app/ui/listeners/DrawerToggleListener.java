@@ -14,28 +14,28 @@ public final class DrawerToggleListener implements android.view.View.OnClickList
         MainActivity mainActivity = this.activity;
         android.view.View drawerView = null;
         // 8388611 is Gravity.START, 8388613 is Gravity.END
-        View startDrawer = mainActivity.getBinding().drawerLayout.e(8388611);
+        View startDrawer = mainActivity.getBinding().drawer;
         boolean isOpen = false;
         // A missing start drawer leaves isOpen false, which leads to the branch below that throws.
         if (startDrawer != null) {
-            isOpen = DrawerLayout.m(startDrawer);
+            isOpen = mainActivity.getBinding().drawerLayout.isDrawerOpen(startDrawer);
         }
         DrawerLayout drawerLayout = mainActivity.getBinding().drawerLayout;
         if (isOpen) {
-            drawerLayout.b(8388613);
+            drawerLayout.closeDrawer(8388611);
         } else {
             // The START view is looked up again here. If none exists, an IllegalArgumentException
             // is thrown rather than the click being ignored.
-            View foundDrawer = drawerLayout.e(8388611);
+            View foundDrawer = mainActivity.getBinding().drawer;
             if (foundDrawer != null) {
                 drawerView = foundDrawer;
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append("No drawer view found with gravity ");
-                sb.append(DrawerLayout.j(8388611));
+                sb.append("START");
                 throw new IllegalArgumentException(sb.toString());
             }
-            drawerLayout.o(drawerView);
+            drawerLayout.openDrawer(drawerView);
         }
     }
 

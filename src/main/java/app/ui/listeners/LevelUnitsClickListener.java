@@ -16,7 +16,7 @@ import launcher.DelayedLaunchTask;
 
 import org.quamerex.level.Level;
 
-import ui.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 casts owner to MainActivity; every other value casts it to UnitsActivity.
@@ -24,7 +24,7 @@ import ui.ScreenHost;
 public final class LevelUnitsClickListener implements android.view.View.OnClickListener {
     public final int kind;
 
-    public final ScreenHost owner;
+    public final AppCompatActivity owner;
 
     public final void onClick(android.view.View view) {
         switch (this.kind) {
@@ -54,7 +54,7 @@ public final class LevelUnitsClickListener implements android.view.View.OnClickL
         }
     }
 
-    public LevelUnitsClickListener(ScreenHost owner, int kind) {
+    public LevelUnitsClickListener(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

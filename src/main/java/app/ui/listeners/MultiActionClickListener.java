@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ar.ArSupportChecker;
 
-import app.camera.ImageSaver;
+import androidx.camera.core.ImageCapture;
 
 import com.welsalin.MainActivity;
 import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.UnitsActivity;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import history.HistoryFragment;
 
@@ -29,7 +29,7 @@ import media.MediaItem;
 
 import storage.Selection;
 
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several screens. The kind value picks the action, and target must be
@@ -61,7 +61,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 String name = String.valueOf(System.currentTimeMillis());
                 // replaces every ':' in the name with '.'
                 String separator = ":";
-                int index = TextUtil.indexOf(name, separator, 0, false);
+                int index = StringsKt.indexOf(name, separator, 0, false);
                 if (index >= 0) {
                     int length = name.length() - 1;
                     if (length + 1 >= 0) {
@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                             if (index >= name.length()) {
                                 break;
                             }
-                            index = TextUtil.indexOf(name, separator, start, false);
+                            index = StringsKt.indexOf(name, separator, start, false);
                         } while (index > 0);
                         name = replaced.append(name, start, name.length()).toString();
                     } else {
@@ -131,11 +131,11 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // A null savePath throws NullPointerException here, before any capture starts.
                 Objects.requireNonNull(savePath);
                 Log.d("save_path_", savePath);
-                ImageSaver.OutputOptions options = new ImageSaver.OutputOptions(magnifierActivity.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                ImageSaver imageSaver = magnifierActivity.imageSaver;
+                ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(magnifierActivity.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues).build();
+                ImageCapture imageSaver = magnifierActivity.imageSaver;
                 // With no ImageSaver the click does nothing: no capture and no callback.
                 if (imageSaver != null) {
-                    imageSaver.takePicture(options, ContextCompatHelper.getMainExecutor(magnifierActivity), magnifierActivity.imageSavedCallback);
+                    imageSaver.takePicture(options, ContextCompat.getMainExecutor(magnifierActivity), magnifierActivity.imageSavedCallback);
                 }
                 return;
             // Kind 2 expects UnitsActivity. It stores "inches" under "units" in private prefs
@@ -157,9 +157,9 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     mediaItem.selected = false;
                 }
                 Selection.selectionMode = false;
-                RecyclerView.e_2 adapter = historyFragment.adapter;
+                RecyclerView.Adapter adapter = historyFragment.adapter;
                 Objects.requireNonNull(adapter);
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 Selection.selectedCount = 0;
                 historyFragment.selectedFiles.clear();
                 return;

@@ -34,7 +34,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 // Nothing is deleted here. Deletion runs only from DeleteConfirmListener when
                 // "Yes" is pressed.
-                AlertDialog.Builder builder = new AlertDialog.Builder(historyFragment.Z());
+                AlertDialog.Builder builder = new AlertDialog.Builder(historyFragment.requireContext());
                 builder.setMessage("Are you sure you want to delete selected photo(s) ?");
                 DeleteConfirmListener confirmListener = new DeleteConfirmListener(historyFragment);
                 builder.setPositiveButton("Yes", confirmListener);

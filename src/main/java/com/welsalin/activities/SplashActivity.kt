@@ -14,7 +14,7 @@ import appopen.AppOpenManager
 import app.callbacks.CallbackHub
 import app.callbacks.MultiScreenClickListener
 import app.callbacks.SplashVideoCompletionListener
-import base.ScreenHost
+import androidx.appcompat.app.AppCompatActivity
 import binding.ActivitySplashBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -22,7 +22,7 @@ import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R
 import listeners.RemoteConfigResultListener
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : ScreenHost() {
+class SplashActivity : AppCompatActivity() {
     lateinit var binding: ActivitySplashBinding
 
 
@@ -30,7 +30,7 @@ class SplashActivity : ScreenHost() {
     lateinit var remoteConfig: FirebaseRemoteConfig
 
     companion object {
-        const val START_VALUE: Int = 0
+        const val defaultIndex: Int = 0
     }
 
     override fun onCreate( savedInstanceState: Bundle?) {
@@ -104,8 +104,8 @@ class SplashActivity : ScreenHost() {
             Log.d("TAGVideo_", "started" )
             // calling function to fetch data from firebase remote config
             remoteConfig.fetchAndActivate()
-                .b(this, RemoteConfigResultListener(this))
-                .addOnCompleteListener(this, CallbackHub(this))
+                .addOnCompleteListener(this, RemoteConfigResultListener(this))
+                .addOnFailureListener(this, CallbackHub(this))
 
         } else {
 

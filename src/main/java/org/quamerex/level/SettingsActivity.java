@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
 
-public class SettingsActivity extends host.ScreenHost {
+public class SettingsActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -14,15 +14,15 @@ public class SettingsActivity extends host.ScreenHost {
         // The fragment is added only on first creation. On recreation the fragment manager
         // restores it, so adding it again would duplicate it.
         if (bundle == null) {
-            FragmentManager fragmentManager = getHostFragmentManager();
-            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-            transaction.doAddOp(R.id.settings_container, new settings.SettingsFragment(), null, 2);
-            transaction.commitInternal(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.settings_container, new settings.SettingsFragment(), null);
+            transaction.commit();
         }
-        host.TitleBar titleBar = getTitleBar();
+        androidx.appcompat.app.ActionBar titleBar = getSupportActionBar();
         // The title bar can be absent, so the up arrow is only enabled when it exists.
         if (titleBar != null) {
-            titleBar.setHomeAsUpEnabled(true);
+            titleBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }
