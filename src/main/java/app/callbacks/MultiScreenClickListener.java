@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.splash.AdLoadingRunnable;
 import com.welsalin.MainActivity;
 import com.welsalin.activities.ImagePreviewActivity;
@@ -68,7 +68,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 ConstraintLayout layAdLoading = activity.getBinding().layAdLoading;
                 // With no loaded ad, MainActivity starts at once. Otherwise the loading layout
                 // shows and AdLoadingRunnable runs after 1000 ms on the main looper.
-                if (AdManager.loadedAd == null) {
+                if (AdManager.interstitialAd == null) {
                     activity.startActivity(intent);
                 } else {
                     layAdLoading.setVisibility(0);
