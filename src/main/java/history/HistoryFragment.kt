@@ -144,7 +144,7 @@ class HistoryFragment : Fragment() {
      * Rebuilds the item list and adapter on every call. If the path exists but is not a directory,
      * listFiles returns null and the !! throws.
      */
-    private fun loadFiles() {
+    fun loadFiles() {
         selectedMedia.clear()
         val directory = File(Selection.path)
         mediaItems.clear()

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdManager;
-import app.splash.AdLoadingRunnable;
+import launcher.DelayedLaunchTask;
 import com.welsalin.MainActivity;
 import com.welsalin.activities.ImagePreviewActivity;
 import com.welsalin.activities.MeasureActivity;
@@ -67,12 +67,12 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 activity.getBinding().btnNext.setVisibility(8);
                 ConstraintLayout layAdLoading = activity.getBinding().layAdLoading;
                 // With no loaded ad, MainActivity starts at once. Otherwise the loading layout
-                // shows and AdLoadingRunnable runs after 1000 ms on the main looper.
+                // shows and DelayedLaunchTask runs after 1000 ms on the main looper.
                 if (AdManager.interstitialAd == null) {
                     activity.startActivity(intent);
                 } else {
                     layAdLoading.setVisibility(0);
-                    new Handler(Looper.getMainLooper()).postDelayed(new AdLoadingRunnable(activity, intent, layAdLoading), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedLaunchTask(activity, intent, layAdLoading), 1000L);
                 }
                 return;
             }

@@ -16,6 +16,7 @@ import app.callbacks.MultiScreenClickListener
 import app.callbacks.SplashVideoCompletionListener
 import androidx.appcompat.app.AppCompatActivity
 import binding.ActivitySplashBinding
+import com.welsalin.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R

@@ -1,0 +1,27 @@
+package androidx.activity;
+
+import android.content.Intent;
+
+import com.welsalin.MainActivity;
+import com.welsalin.activities.SplashActivity;
+
+/**
+ * The app's delayed step of kind 2: moves a SplashActivity on to the home screen and closes it, as
+ * its fetch-failure path needs.
+ */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity activity = (SplashActivity) this.target;
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+}
