@@ -5,12 +5,12 @@ import com.google.android.filament.EntityManager;
 import com.google.android.filament.gltfio.AssetLoader;
 import com.google.android.filament.gltfio.UbershaderLoader;
 
-import hc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ic.h_2;
-import ic.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AssetLoaderFactory extends i_2 implements a_2 {
+public final class AssetLoaderFactory extends Lambda implements Function0 {
   public static final AssetLoaderFactory INSTANCE = new AssetLoaderFactory();
 
   public AssetLoaderFactory() {
@@ -21,9 +21,9 @@ public final class AssetLoaderFactory extends i_2 implements a_2 {
   public final Object invoke() {
     Engine engine = FilamentServices.engine;
     // This needs ubershaderLoader$delegate to be set before it runs.
-    UbershaderLoader ubershaderLoader = (UbershaderLoader) FilamentServices.ubershaderLoader$delegate.a();
+    UbershaderLoader ubershaderLoader = (UbershaderLoader) FilamentServices.ubershaderLoader$delegate.getValue();
     EntityManager entityManager = EntityManager.get();
-    h_2.d(entityManager, "get()");
+    Intrinsics.checkNotNullExpressionValue(entityManager, "get()");
     return new AssetLoader(engine, ubershaderLoader, entityManager);
   }
 }

@@ -2,14 +2,14 @@ package render;
 
 import com.google.android.filament.Engine;
 
-import hc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ic.h_2;
-import ic.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import scene.NodeManager;
+import io.github.sceneview.managers.NodeManager;
 
-public final class NodeManagerFactory extends i_2 implements a_2 {
+public final class NodeManagerFactory extends Lambda implements Function0 {
   public static final NodeManagerFactory INSTANCE = new NodeManagerFactory();
 
   public NodeManagerFactory() {
@@ -19,7 +19,7 @@ public final class NodeManagerFactory extends i_2 implements a_2 {
   @Override
   public final Object invoke() {
     Engine engine = FilamentServices.engine;
-    h_2.d(engine, "engine");
+    Intrinsics.checkNotNullExpressionValue(engine, "engine");
     return new NodeManager(engine);
   }
 }

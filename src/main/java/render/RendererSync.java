@@ -2,13 +2,13 @@ package render;
 
 import com.google.android.filament.LightManager;
 import com.google.ar.sceneform.ArSceneView;
-import com.google.ar.sceneform.rendering.b1_2;
+import com.google.ar.sceneform.rendering.Renderer;
 
-import ic.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lighting.PoseSample;
 
-import scene.Pose2;
+import com.gorisse.thomas.sceneform.environment.Environment;
 
 public final class RendererSync {
   /**
@@ -16,49 +16,49 @@ public final class RendererSync {
    * for the frame index.
    */
   public static void applyState(ArSceneView sceneView, PoseSample poseSample) {
-    h_2.e(sceneView, "<this>");
+    Intrinsics.checkNotNullParameter(sceneView, "<this>");
 
-        Pose2 newPose;
+        Environment newPose;
         Integer newFrameIndex;
 
         newPose = (poseSample != null) ? poseSample.pose : null;
         if (newPose == null) {
-            newPose = sceneView.g;
+            newPose = sceneView.environment;
         }
-        b1_2 poseRenderer = sceneView.getRenderer();
+        Renderer poseRenderer = sceneView.getRenderer();
         // Nothing is touched while the renderer already holds newPose.
-        if (!h_2.a(poseRenderer != null ? poseRenderer.g : null, newPose)) {
-            PoseSample sampleSnapshot = sceneView.y;
-            Pose2 oldPose = sampleSnapshot != null ? sampleSnapshot.pose : null;
+        if (!Intrinsics.areEqual(poseRenderer != null ? poseRenderer.environment : null, newPose)) {
+            PoseSample sampleSnapshot = sceneView.estimatedEnvironmentLights;
+            Environment oldPose = sampleSnapshot != null ? sampleSnapshot.pose : null;
             // The previous sample's pose is destroyed only if it is not the pose being applied, so
             // a reused pose is never freed while still in use.
-            if (!h_2.a(oldPose, newPose)) {
-                PoseSample sampleSnapshot2 = sceneView.y;
+            if (!Intrinsics.areEqual(oldPose, newPose)) {
+                PoseSample sampleSnapshot2 = sceneView.estimatedEnvironmentLights;
                 if (sampleSnapshot2 != null) {
-                    Pose2 pose1 = sampleSnapshot2.pose;
+                    Environment pose1 = sampleSnapshot2.pose;
                     if (pose1 != null) {
                         pose1.destroy();
                     }
                 }
             }
-            b1_2 poseRenderer2 = sceneView.getRenderer();
+            Renderer poseRenderer2 = sceneView.getRenderer();
             if (poseRenderer2 != null) {
-                poseRenderer2.c(newPose);
+                poseRenderer2.setEnvironment(newPose);
             }
         }
         newFrameIndex = (poseSample != null) ? poseSample.frameIndex : null;
         if (newFrameIndex == null) {
-            newFrameIndex = sceneView.h;
+            newFrameIndex = sceneView.mainLight;
         }
-        b1_2 badFrameRenderer = sceneView.getRenderer();
+        Renderer badFrameRenderer = sceneView.getRenderer();
         // The frame index is handled the same way as the pose, and is used as a light entity.
-        if (!h_2.a(badFrameRenderer != null ? badFrameRenderer.h : null, newFrameIndex)) {
-            PoseSample sampleSnapshot3 = sceneView.y;
+        if (!Intrinsics.areEqual(badFrameRenderer != null ? badFrameRenderer.mainLight : null, newFrameIndex)) {
+            PoseSample sampleSnapshot3 = sceneView.estimatedEnvironmentLights;
             Integer oldFrameIndex = sampleSnapshot3 != null ? sampleSnapshot3.frameIndex : null;
             // The previous light is destroyed through the LightManager unless it is the one being
             // applied.
-            if (!h_2.a(oldFrameIndex, newFrameIndex)) {
-                PoseSample sampleSnapshot4 = sceneView.y;
+            if (!Intrinsics.areEqual(oldFrameIndex, newFrameIndex)) {
+                PoseSample sampleSnapshot4 = sceneView.estimatedEnvironmentLights;
                 Integer oldFrameIndex2 = sampleSnapshot4 != null ? sampleSnapshot4.frameIndex : null;
                 if (oldFrameIndex2 != null) {
                     int oldFrameIndex3 = oldFrameIndex2;
@@ -66,25 +66,25 @@ public final class RendererSync {
                     lightManager.destroy(oldFrameIndex3);
                 }
             }
-            b1_2 entityRenderer = sceneView.getRenderer();
+            Renderer entityRenderer = sceneView.getRenderer();
             if (entityRenderer != null) {
-                Integer num = entityRenderer.h;
+                Integer num = entityRenderer.mainLight;
                 if (num != null) {
                     int oldEntity = num;
                     // The old entity is removed before the new one is added. With a null
                     // newFrameIndex the renderer is left with none.
-                    entityRenderer.p.removeEntity(oldEntity);
+                    entityRenderer.scene.removeEntity(oldEntity);
                 }
-                entityRenderer.h = newFrameIndex;
+                entityRenderer.mainLight = newFrameIndex;
                 if (newFrameIndex != null) {
                     int newEntity = newFrameIndex;
-                    entityRenderer.p.addEntity(newEntity);
+                    entityRenderer.scene.addEntity(newEntity);
                 }
             }
         }
 
         // The raw argument, possibly null, is stored last so the next call compares against and
         // releases what this call applied.
-        sceneView.y = poseSample;
+        sceneView.estimatedEnvironmentLights = poseSample;
     }
 }

@@ -3,11 +3,11 @@ package render;
 import com.google.android.filament.Engine;
 import com.google.android.filament.gltfio.ResourceLoader;
 
-import hc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ic.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResourceLoaderFactory extends i_2 implements a_2 {
+public final class ResourceLoaderFactory extends Lambda implements Function0 {
   public static final ResourceLoaderFactory INSTANCE = new ResourceLoaderFactory();
 
   public ResourceLoaderFactory() {

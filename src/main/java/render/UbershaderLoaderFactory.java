@@ -2,11 +2,11 @@ package render;
 
 import com.google.android.filament.gltfio.UbershaderLoader;
 
-import hc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ic.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class UbershaderLoaderFactory extends i_2 implements a_2 {
+public final class UbershaderLoaderFactory extends Lambda implements Function0 {
   public static final UbershaderLoaderFactory INSTANCE = new UbershaderLoaderFactory();
 
   public UbershaderLoaderFactory() {

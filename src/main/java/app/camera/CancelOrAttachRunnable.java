@@ -21,16 +21,16 @@ public final class CancelOrAttachRunnable implements Runnable {
         
         switch (i) {
             case 0: 
-                concurrent.CancellationAware cancellationAware = (concurrent.CancellationAware) object;
+                java.util.concurrent.Future cancellationAware = (java.util.concurrent.Future) object;
                 cancellationAware.cancel(true);
                 break;
 
             default: 
-                com.google.ar.sceneform.rendering.j1 attachment = (com.google.ar.sceneform.rendering.j1) object;
+                com.google.ar.sceneform.rendering.ViewAttachmentManager attachment = (com.google.ar.sceneform.rendering.ViewAttachmentManager) object;
                 // ViewGroup.addView throws IllegalStateException for a child that already has a
                 // parent. This check makes a repeated run a no-op.
-                if (attachment.d.getParent() == null && attachment.a.isAttachedToWindow()) {
-                    attachment.b.addView(attachment.d, attachment.c);
+                if (attachment.frameLayout.getParent() == null && attachment.view.isAttachedToWindow()) {
+                    attachment.windowManager.addView(attachment.frameLayout, attachment.windowLayoutParams);
                     break;
                 }
         }

@@ -1,0 +1,10 @@
+// Stand-in for Sceneform's CameraStream: the camera background's standard and occlusion materials,
+// each null until its first material has loaded.
+package com.google.ar.sceneform.rendering;
+
+public class CameraStream {
+    public static final float[] CAMERA_UVS = {0f, 0f, 0f, 2f, 2f, 0f};
+
+    public Material cameraMaterial;
+    public Material occlusionCameraMaterial;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Sceneform's ArFragment: see BaseArFragment.
+package com.google.ar.sceneform.ux;
+
+public class ArFragment extends BaseArFragment {
+}
