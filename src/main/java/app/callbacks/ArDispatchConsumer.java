@@ -3,8 +3,8 @@ package app.callbacks;
 import com.welsalin.activities.MeasureActivity;
 import com.google.android.filament.MaterialInstance;
 import com.google.android.filament.utils.Mat4;
-import com.google.ar.sceneform.rendering.d_2;
-import com.google.ar.sceneform.rendering.e0_2;
+import com.google.ar.sceneform.rendering.CameraStream;
+import com.google.ar.sceneform.rendering.Material;
 
 import checks.NullChecksKt;
 
@@ -37,19 +37,19 @@ public final class ArDispatchConsumer implements Consumer {
                 break;
             }
             default: {
-                d_2 dVar = (d_2) this.target;
-                e0_2 md = (e0_2) obj;
-                float[] n = d_2.n;
+                CameraStream dVar = (CameraStream) this.target;
+                Material md = (Material) obj;
+                float[] n = CameraStream.CAMERA_UVS;
                 // Every material gets an identity uvTransform: 4 FLOAT4 elements are 16 floats,
                 // the full 4x4 matrix. Only the first material seen is kept in j; later ones leave
                 // it unchanged.
                 float[] fArr = Mat4.Companion.identity().toFloatArray();
                 MaterialInstance.FloatElement floatElement = MaterialInstance.FloatElement.FLOAT4;
                 dVar.getClass();
-                MaterialInstance c2 = md.c();
+                MaterialInstance c2 = md.getFilamentMaterialInstance();
                 c2.setParameter("uvTransform", floatElement, fArr, 0, 4);
-                if (dVar.j == null) {
-                    dVar.j = md;
+                if (dVar.cameraMaterial == null) {
+                    dVar.cameraMaterial = md;
                     break;
                 }
                 break;

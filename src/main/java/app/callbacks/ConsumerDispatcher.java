@@ -20,21 +20,21 @@ public final class ConsumerDispatcher implements Consumer {
         // e0_2 value.
         switch (this.action) {
             case 0: {
-                hc.l_2 delegate = (hc.l_2) this.target;
-                delegate.c(obj);
+                kotlin.jvm.functions.Function1 delegate = (kotlin.jvm.functions.Function1) this.target;
+                delegate.invoke(obj);
                 return;
             }
             default: {
-                com.google.ar.sceneform.rendering.d_2 renderable = (com.google.ar.sceneform.rendering.d_2) this.target;
-                com.google.ar.sceneform.rendering.e0_2 material = (com.google.ar.sceneform.rendering.e0_2) obj;
+                com.google.ar.sceneform.rendering.CameraStream renderable = (com.google.ar.sceneform.rendering.CameraStream) this.target;
+                com.google.ar.sceneform.rendering.Material material = (com.google.ar.sceneform.rendering.Material) obj;
                 float[] identity = Mat4.Companion.identity().toFloatArray();
                 // Only the first 4 floats of the 4x4 identity matrix are passed, which are 1, 0,
                 // 0, 0.
-                material.c().setParameter("uvTransform", MaterialInstance.FloatElement.FLOAT4, identity, 0, 4);
+                material.getFilamentMaterialInstance().setParameter("uvTransform", MaterialInstance.FloatElement.FLOAT4, identity, 0, 4);
                 // Only the first material is kept. Later ones still get the parameter set but do
                 // not replace it.
-                if (renderable.k == null) {
-                    renderable.k = material;
+                if (renderable.occlusionCameraMaterial == null) {
+                    renderable.occlusionCameraMaterial = material;
                 }
                 return;
             }

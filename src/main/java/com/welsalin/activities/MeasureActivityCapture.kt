@@ -31,7 +31,7 @@ interface MeasureActivityCapture {
 
         tapSubmitted = true
 
-        val view: ArSceneView = arFragment.k0
+        val view: ArSceneView = arFragment.arSceneView
 
 
 
