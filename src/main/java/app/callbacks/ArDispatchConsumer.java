@@ -6,9 +6,9 @@ import com.google.android.filament.utils.Mat4;
 import com.google.ar.sceneform.rendering.CameraStream;
 import com.google.ar.sceneform.rendering.Material;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Consumer;
 
@@ -30,9 +30,9 @@ public final class ArDispatchConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0: {
-                UnaryCallback tmp0 = (UnaryCallback) this.target;
+                Function1 tmp0 = (Function1) this.target;
                 int i = MeasureActivity.defaultIndex;
-                NullChecksKt.checkParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 break;
             }

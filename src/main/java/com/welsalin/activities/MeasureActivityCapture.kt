@@ -7,10 +7,7 @@ import android.view.PixelCopy
 import android.view.View
 import app.callbacks.ScreenshotCopyListener
 import com.google.ar.sceneform.ArSceneView
-import kotlin.coroutines.ContinuationInterceptor
-import kotlinx.coroutines.DefaultDelay
-import kotlinx.coroutines.Delay
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.delay
 
 interface MeasureActivityCapture {
 
@@ -21,10 +18,7 @@ interface MeasureActivityCapture {
     */
    suspend fun MeasureActivity.capturePixels() {
         // wait on the context's delay before capturing
-        suspendCancellableCoroutine<Unit> { continuation ->
-            val interceptor = continuation.context[ContinuationInterceptor]
-            (interceptor as? Delay ?: DefaultDelay).v(continuation)
-        }
+        delay(500)
 
         binding.captureOverlay.lay.visibility = View.VISIBLE
         binding.measureControls.visibility = View.GONE
