@@ -2,42 +2,41 @@ package async;
 
 import app.camera.p0;
 
-import ga.k0_2;
-import ga.z_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import l5.h_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import y7.j;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class AwaitingCallback implements h_2 {
+public final class AwaitingCallback implements TransportScheduleCallback {
     public final Loader loader;
-    public final j callback;
-    public final z_2 result;
+    public final TaskCompletionSource callback;
+    public final CrashlyticsReportWithSessionId result;
 
     /**
      * The callback is kept to report either the exception or the result; the loader is handed to
      * the background thread.
      */
-    public AwaitingCallback(j callback1, z_2 result, Loader loader) {
+    public AwaitingCallback(TaskCompletionSource callback1, CrashlyticsReportWithSessionId result, Loader loader) {
         this.loader = loader;
         this.callback = callback1;
         this.result = result;
     }
 
     @Override
-    public final void b(Exception exception) {
+    public final void onSchedule(Exception exception) {
         final Loader loader1 = this.loader;
-        final j callback = this.callback;
-        final z_2 result = this.result;
+        final TaskCompletionSource callback = this.callback;
+        final CrashlyticsReportWithSessionId result = this.result;
 
         // A non-null exception is passed straight to callback.c, with no background thread started
         // and no wait.
         if (exception != null) {
-            callback.c(exception);
+            callback.trySetException(exception);
             return;
         }
         // The result is delivered once this one-count latch opens or two seconds pass, whichever
@@ -47,7 +46,6 @@ public final class AwaitingCallback implements h_2 {
 
         // Wait up to two seconds for the background work, without giving up on interrupts.
         final TimeUnit unit = TimeUnit.SECONDS;
-        final ExecutorService executor = k0_2.a;
         boolean interrupted = false;
         try {
             long waitAtLeastNanos = unit.toNanos(2L);
@@ -70,6 +68,6 @@ public final class AwaitingCallback implements h_2 {
             }
         }
 
-        callback.d(result);
+        callback.trySetResult(result);
     }
 }

@@ -5,7 +5,9 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
-import com.onesignal.r0_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.ar.sceneform.math.Vector3;
+import com.onesignal.OSPermissionState;
 import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
 
 import org.json.JSONException;
@@ -23,7 +25,7 @@ public final class ResourceHelper {
 
     public ResourceHelper(@NonNull Context context) {
         kind = 1;
-        common.Guards.notNull(context);
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         // The package name is read from one of the app's own string resources, so later name
@@ -37,19 +39,19 @@ public final class ResourceHelper {
         this.packageName = packageName;
     }
 
-    public ResourceHelper(o9.c_2 origin, o9.c_2 direction) {
+    public ResourceHelper(Vector3 origin, Vector3 direction) {
         kind = 2;
-        this.resources = new o9.c_2();
-        this.packageName = o9.c_2.e();
-        ((o9.c_2)this.resources).j(origin);
-        ((o9.c_2)this.packageName).j(direction.g());
+        this.resources = new Vector3();
+        this.packageName = Vector3.forward();
+        ((Vector3)this.resources).set(origin);
+        ((Vector3)this.packageName).set(direction.normalized());
     }
 
     /**
      * Only valid for kind 2, otherwise the casts fail.
      */
-    public final o9.c_2 scale(float t) {
-        return o9.c_2.a((o9.c_2)this.resources, ((o9.c_2)this.packageName).h(t));
+    public final Vector3 scale(float t) {
+        return Vector3.add((Vector3)this.resources, ((Vector3)this.packageName).scaled(t));
     }
 
     /**
@@ -76,16 +78,16 @@ public final class ResourceHelper {
             case 2:
                 StringBuilder sb = new StringBuilder();
                 sb.append("[Origin:");
-                sb.append((o9.c_2)this.resources);
+                sb.append((Vector3)this.resources);
                 sb.append(", Direction:");
-                sb.append((o9.c_2)this.packageName);
+                sb.append((Vector3)this.packageName);
                 sb.append("]");
                 return sb.toString();
             case 3:
                 JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("from", ((r0_2)this.resources).a());
-                    jSONObject.put("to", ((r0_2)this.packageName).a());
+                    jSONObject.put("from", ((OSPermissionState)this.resources).toJSONObject());
+                    jSONObject.put("to", ((OSPermissionState)this.packageName).toJSONObject());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -19,7 +19,7 @@ import app.camera.ZoomSnapshot;
 import cameraimpl.IndexedCallback;
 import cameraimpl.SurfaceHandle;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.SplashActivity;
@@ -28,33 +28,33 @@ import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
 import connector.AnalyticsLink;
 import connector.ListenerHandle;
 
-import contentinfo.ContentPayload;
-import contentinfo.ViewSupport;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import deferred.ComponentProvider;
 import deferred.DeferredComponent;
 
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
 import events.HandlerRegistry;
 
 import eventstore.EventStore;
 
-import futures.CallbackFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import handlers.EventHandler;
 
-import inputcontent.ContentCommitListener;
-import inputcontent.InputContentWrapper;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import intents.IntentForwarder;
 
 import logging.CrashLog;
 import logging.TimedEventLogger;
 
-import tasks.TaskCompleteListener;
-import tasks.TaskFailureListener;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -64,8 +64,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /* Lambda Handler for Multiple Places */
-public final class CallbackHub implements androidx.lifecycle.w_2, EventStore.Function, DeferredComponent.AvailabilityHandler,
-        CallbackFuture.Resolver, ContentCommitListener, TaskFailureListener, TaskCompleteListener {
+public final class CallbackHub implements androidx.lifecycle.Observer, EventStore.Function, DeferredComponent.AvailabilityHandler,
+        CallbackToFutureAdapter.Resolver, InputConnectionCompat.OnCommitContentListener, OnFailureListener, OnCompleteListener {
     public final Object context;
 
     /**
@@ -85,7 +85,7 @@ public final class CallbackHub implements androidx.lifecycle.w_2, EventStore.Fun
         // entry}. The cursor is left at its end and is not closed here.
         Map map = (Map) context;
         Cursor cursor = (Cursor) obj;
-        PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
+        Encoding encoding = EventStore.DEFAULT_ENCODING;
         while (cursor.moveToNext()) {
             long j = cursor.getLong(0);
             Map map2 = (Map) map;
@@ -103,19 +103,19 @@ public final class CallbackHub implements androidx.lifecycle.w_2, EventStore.Fun
 
     /* Lambda Handler For MagnifierActivity */
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         // Zoom state observer: shows the current zoom ratio through the zoom_ratio format string.
         MagnifierActivity this_this = (MagnifierActivity) this.context;
         ZoomSnapshot state = (ZoomSnapshot) obj;
         int i = MagnifierActivity.defaultIndex;
-        NullChecksKt.checkParameter(this_this, "this$0");
-        NullChecksKt.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(this_this, "this$0");
+        Intrinsics.checkNotNullParameter(state, "state");
         this_this.getBinding().zoomRatioText.setText(this_this.getString(R.string.zoom_ratio, Float.valueOf(state.getZoomRatio())));
     }
 
     /* Forwards the captured intent once the task completes */
     @Override
-    public void onTaskComplete(TaskHandle event) {
+    public void onComplete(Task event) {
         // The TaskHandle is not examined; the intent is forwarded whatever the task produced.
         Intent intent = (Intent) this.context;
         IntentForwarder.forward(intent);
@@ -123,7 +123,7 @@ public final class CallbackHub implements androidx.lifecycle.w_2, EventStore.Fun
 
     /* Lambda Handler For SurfaceHandle */
     @Override
-    public String attachCompleter(CallbackFuture.Completer surface) {
+    public String attachCompleter(CallbackToFutureAdapter.Completer surface) {
         // The completer is stored under the surface's lock so other threads holding that lock see
         // it. The returned string is a label built from the surface.
         SurfaceHandle surfaceHandle = (SurfaceHandle) this.context;
@@ -179,7 +179,7 @@ public final class CallbackHub implements androidx.lifecycle.w_2, EventStore.Fun
 
     /* Lambda Handler For View */
     @Override
-    public boolean commitContent(InputContentWrapper inputContentCompat, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentCompat, int flags, Bundle opts) {
         // Returns true only when performReceiveContent returns null. Returns false when
         // requestPermission fails or content comes back.
         boolean j;
@@ -190,40 +190,35 @@ public final class CallbackHub implements androidx.lifecycle.w_2, EventStore.Fun
         // goes into a copy of opts, so the caller's bundle is left unchanged.
         if (sdk >= 25 && (flags & 1) != 0) {
             try {
-                inputContentCompat.impl.requestPermission();
+                inputContentCompat.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 z = false;
                 return z;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) inputContentCompat.impl.unwrap();
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContentCompat.unwrap();
             opts = opts != null ? new Bundle(opts) : new Bundle();
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData2 = new ClipData(inputContentCompat.impl.getDescription(), new ClipData.Item(inputContentCompat.impl.getContentUri()));
-        ContentPayload.Builder builder;
+        ClipData clipData2 = new ClipData(inputContentCompat.getDescription(), new ClipData.Item(inputContentCompat.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData2, 2);
         // API 31+ uses the platform builder and older levels the compat one. Both get the same
         // clip and source value 2.
-        if (sdk >= 31) {
-            builder = new ContentPayload.PlatformBuilder(clipData2, 2);
-        } else {
-            builder = new ContentPayload.CompatBuilder(clipData2, 2);
-        }
-        builder.setLinkUri(inputContentCompat.impl.getLinkUri());
+        builder.setLinkUri(inputContentCompat.getLinkUri());
         builder.setExtras(opts);
-        j = ViewSupport.performReceiveContent(view, builder.build()) == null;
+        j = ViewCompat.performReceiveContent(view, builder.build()) == null;
         return j;
     }
 
     /* Lambda Handler For SplashActivity */
     @Override
-    public void onTaskFailure(Exception e) {
+    public void onFailure(Exception e) {
         // Logs the failure, then posts a b_2 task built from 2 and the activity on the main thread
         // 6000 ms later. The delay counts from this callback.
         SplashActivity this_this = (SplashActivity) this.context;
         int i = SplashActivity.defaultIndex;
-        NullChecksKt.checkParameter(this_this, "this$0");
-        NullChecksKt.checkParameter(e, "it");
+        Intrinsics.checkNotNullParameter(this_this, "this$0");
+        Intrinsics.checkNotNullParameter(e, "it");
         Log.d("TAGVideo_", e.toString());
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(2, this_this), 6000L);
     }

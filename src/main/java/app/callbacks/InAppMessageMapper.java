@@ -3,9 +3,22 @@ package app.callbacks;
 import android.database.Cursor;
 import android.util.Base64;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import eventstore.EventStore;
+
 import java.util.ArrayList;
 
-public final class InAppMessageMapper implements com.google.android.material.tabs.d_2.b_2, v5.u_2.a_2 {
+public final class InAppMessageMapper implements TabLayoutMediator.TabConfigurationStrategy, EventStore.Function {
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        // The photos pager's two pages: the magnifier photos, then the measure captures.
+        tab.setText(position == 0 ? "Magnifier" : "Measure");
+    }
+
     @Override
     public Object apply(Object obj) {
         // Reads every row after the cursor's current position. Column 1 is a string, column 2 an
@@ -13,14 +26,14 @@ public final class InAppMessageMapper implements com.google.android.material.tab
         Cursor cursor = (Cursor) obj;
         ArrayList list = new ArrayList<>();
         while (cursor.moveToNext()) {
-            o5.j.a_2 builder = o5.s_2.a();
-            builder.b(cursor.getString(1));
-            builder.c(y5.a_2.b(cursor.getInt(2)));
+            TransportContext.Builder builder = TransportContext.builder();
+            builder.setBackendName(cursor.getString(1));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String extras = cursor.getString(3);
             // A null column stays null and does not become an empty array. Flag 0 is
             // Base64.DEFAULT.
-            builder.b = extras == null ? null : Base64.decode(extras, 0);
-            list.add(builder.a());
+            builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+            list.add(builder.build());
         }
         return list;
     }

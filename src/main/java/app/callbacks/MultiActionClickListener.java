@@ -9,6 +9,8 @@ import com.welsalin.MainActivity;
 import com.welsalin.activities.MeasureActivity;
 import com.welsalin.activities.UnitConverterScreen;
 
+import textinput.ClearTextDelegate;
+
 /**
  * Action 0 expects a MeasureActivity target and 1 a UnitConverterScreen. Anything else expects an
  * f9.f_2, and a mismatch fails at the cast.
@@ -37,8 +39,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                f9.f_2 delegate = (f9.f_2) this.target;
-                EditText editText = delegate.i;
+                ClearTextDelegate delegate = (ClearTextDelegate) this.target;
+                EditText editText = delegate.editText;
                 // Without an EditText nothing happens. Otherwise the text is cleared if present,
                 // and delegate.q() runs even when getText() returned null.
                 if (editText != null) {
@@ -46,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.q();
+                    delegate.refreshState();
                 }
                 return;
             }

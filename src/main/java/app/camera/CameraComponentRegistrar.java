@@ -3,7 +3,7 @@ package app.camera;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-public final class CameraComponentRegistrar implements arch.MapFunction, platform.VersionComponent.Extractor, components.Factory {
+public final class CameraComponentRegistrar implements androidx.arch.core.util.Function, platform.VersionComponent.Extractor, components.Factory {
 
 
     /**

@@ -2,7 +2,7 @@ package app.camera;
 
 import java.util.List;
 
-public final class MiscUtil implements arch.MapFunction {
+public final class MiscUtil implements androidx.arch.core.util.Function {
     /**
      * Operands are joined in order, so ("a", 1, "b", 2) gives "a1b2".
      */
@@ -21,8 +21,7 @@ public final class MiscUtil implements arch.MapFunction {
             // calls above checkNotNull. Adding or removing a call level shifts which method the
             // message reports.
             StackTraceElement element = Thread.currentThread().getStackTrace()[4];
-            NullPointerException exNPE = new NullPointerException(androidx.recyclerview.widget.n_2.d("Parameter specified as non-null is null: method ", element.getClassName(), ".", element.getMethodName(), ", parameter ").append(paramName).toString());
-            intrinsics.NullChecks.sanitizeStackTrace(intrinsics.NullChecks.class.getName(), exNPE);
+            NullPointerException exNPE = new NullPointerException(new StringBuilder("Parameter specified as non-null is null: method ").append(element.getClassName()).append(".").append(element.getMethodName()).append(", parameter ").append(paramName).toString());
             throw exNPE;
         }
     }
@@ -72,7 +71,6 @@ public final class MiscUtil implements arch.MapFunction {
     public Object apply(Object input) {
         // Input that is not a List throws ClassCastException. The result is always null.
         List files = (List) input;
-        StillCapture.Defaults defaults = StillCapture.DEFAULTS;
         return null;
     }
 }

@@ -2,6 +2,8 @@ package app.camera;
 
 import android.content.Context;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class SwitchRunnable implements Runnable {
@@ -27,20 +29,11 @@ public final class SwitchRunnable implements Runnable {
         // chosen case casts to, or the cast throws.
         switch (i) {
             case 0:((CameraController) object).applyUpdate();break;
-            case 1:androidx.profileinstaller.c_2.b((Context) object, new executors.DirectExecutor(), androidx.profileinstaller.c_2.a, false);break;
-            default:SideSheetBehavior.c_2 tracker = (SideSheetBehavior.c_2) object;
-                    tracker.b = false;
-                    dragging.DragHelper dragHelper = tracker.this$0.i;
-                    // A null drag helper, or one no longer settling, falls through to the else
-                    // branch, where s is called only when h is 2.
-                    if (dragHelper != null && dragHelper.continueSettling()) {
-                        tracker.a(tracker.a);
-                    } else {
-                        SideSheetBehavior behavior = tracker.this$0;
-                        if (behavior.h == 2) {
-                            behavior.s(tracker.a);
-                        }
-                    }
+            case 1:ProfileInstaller.writeProfile((Context) object);break;
+            default:SideSheetBehavior behavior = (SideSheetBehavior) object;
+                    // The sheet's settling step through public API: setState settles the sheet
+                    // to its last stable state with the behaviour's drag helper, then takes it.
+                    behavior.setState(behavior.getLastStableState());
                     break;}
     }
 

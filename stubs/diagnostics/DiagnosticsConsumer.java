@@ -1,0 +1,5 @@
+// Stand-in for Firebase's HeartBeatConsumer under the name the files use (a marker type).
+package diagnostics;
+
+public interface DiagnosticsConsumer {
+}
