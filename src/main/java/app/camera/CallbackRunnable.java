@@ -45,9 +45,9 @@ public final class CallbackRunnable implements Runnable {
 
                 break;
             default:
-                PreviewView.d_2 listener = (PreviewView.d_2) object;
-                ((SurfaceTexture)payload).getTimestamp();
-                listener.a();
+                PreviewView.OnFrameUpdateListener listener = (PreviewView.OnFrameUpdateListener) object;
+                long timestamp = ((SurfaceTexture)payload).getTimestamp();
+                listener.onFrameUpdate(timestamp);
                 break;
         }
 

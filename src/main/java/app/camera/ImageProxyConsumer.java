@@ -1,10 +1,13 @@
 package app.camera;
 
+import androidx.camera.core.ImageProxy;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class ImageProxyConsumer implements cameraimpl.ImageSource.Listener {
-    public  final futures.CallbackFuture.Completer callback;
+    public  final CallbackToFutureAdapter.Completer callback;
 
     public ImageProxyConsumer(
-            futures.CallbackFuture.Completer obj) {
+            CallbackToFutureAdapter.Completer obj) {
 
         
         callback = obj;
@@ -13,10 +16,10 @@ public final class ImageProxyConsumer implements cameraimpl.ImageSource.Listener
     @Override
     public final void onImageProxy(cameraimpl.ImageSource image){
         
-        futures.CallbackFuture.Completer completer = callback;
+        CallbackToFutureAdapter.Completer completer = callback;
         
         try {
-            CapturedImage image2 = image.acquireImage();
+            ImageProxy image2 = image.acquireImage();
             if (image2 != null) {
                 // If the completer refuses the image, no one else holds it, so it is closed here.
                 if (!completer.set(image2)) {

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's androidx.camera.core.CameraInfo (CameraX is not served): the members the app calls.
+package androidx.camera.core;
+
+import androidx.lifecycle.LiveData;
+
+public interface CameraInfo {
+    LiveData<ZoomState> getZoomState();
+}

@@ -1,0 +1,7 @@
+// Stand-in for CameraX's capture-request callback type (camera-core internals, not served).
+package app.camera;
+
+public interface CapturePipeline {
+    interface ResultCallback {
+    }
+}

@@ -1,0 +1,91 @@
+// Stand-in for the OS's MediaStore images provider (authority "media"), which Robolectric does not have.
+// It keeps the rows (_id, _display_name, relative_path, _data, mime_type, datetaken) in an in-memory
+// SQLite table and their files at _data, by default
+// Environment.getExternalStorageDirectory()/relative_path/_display_name. Insert returns
+// content://media/external/images/media/<id>; query, update and delete take the collection Uri with a
+// selection or an item Uri; openFile opens the item's file; applyBatch is ContentProvider's own.
+// Register it as the OS would, in a test or the start command (never in the app):
+//   Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+// or ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider) for a built one.
+package com.android.providers.media;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class MediaProvider extends ContentProvider {
+    private SQLiteDatabase db;
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, relative_path TEXT,"
+                + " _data TEXT, mime_type TEXT, datetaken INTEGER)");
+        return true;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        ContentValues row = new ContentValues(values);
+        if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
+            File dir = new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            row.put(MediaStore.MediaColumns.DATA, new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
+        }
+        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, db.insert("images", null, row));
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return db.query("images", projection, where(uri, selection), selectionArgs, null, null, sortOrder);
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return db.update("images", values, where(uri, selection), selectionArgs);
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        try (Cursor rows = query(uri, new String[] {MediaStore.MediaColumns.DATA}, selection, selectionArgs, null)) {
+            while (rows.moveToNext()) {
+                new File(rows.getString(0)).delete();
+            }
+        }
+        return db.delete("images", where(uri, selection), selectionArgs);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor row = query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (!row.moveToFirst()) {
+                throw new FileNotFoundException("No item at " + uri);
+            }
+            File file = new File(row.getString(0));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    // No caller asks for types; null is ContentProvider's "unknown".
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    // An item Uri (.../media/<id>) narrows the selection to that row.
+    private static String where(Uri uri, String selection) {
+        return uri.getPathSegments().size() > 3
+                ? DatabaseUtils.concatenateWhere(selection, "_id = " + ContentUris.parseId(uri))
+                : selection;
+    }
+}
