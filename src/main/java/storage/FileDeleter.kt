@@ -22,7 +22,7 @@ import java.io.File
  * Deletes MediaStore rows and reports the outcome through the callback. When the user must grant
  * permission, it launches the system prompt instead.
  */
-class FileDeleter(private val context: Context, private val callback: DeleteCallback) {
+class FileDeleter(private val context: Context, val callback: DeleteCallback) {
 
     interface DeleteCallback {
         fun onSuccess()
@@ -81,7 +81,7 @@ class FileDeleter(private val context: Context, private val callback: DeleteCall
 
             if (recoverableIntent != null) {
                 val request = IntentSenderRequest.Builder(recoverableIntent.intentSender).build()
-                val deleteResultHandler = DeleteResultHandler(this)
+                val deleteResultHandler = DeleteResultHandler(this, uris.size)
                 // The context must be an AppCompatActivity. An exception thrown here is not caught
                 // by the catch below.
                 val launcher = (context as AppCompatActivity).registerForActivityResult(

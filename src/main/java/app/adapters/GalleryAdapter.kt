@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R
-import gallery.GalleryPage
-import model.MediaItem
+import models.MediaItem
 import java.io.File
 import java.util.ArrayList
 
@@ -23,13 +22,16 @@ import java.util.ArrayList
 class GalleryAdapter(
     activity: FragmentActivity,
     al_my_photos: ArrayList<MediaItem>,
-    actionHandler: GalleryPage.ActionHandler,
+    actionHandler: OnGalleryActionListener,
     listSelectedImages: ArrayList<File>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context
+    @JvmField
     val photos: ArrayList<MediaItem>
+    @JvmField
     val selectedImages: ArrayList<File>
+    @JvmField
     val listener: OnGalleryActionListener
     interface OnGalleryActionListener {
         fun onFirstAction()
@@ -48,6 +50,7 @@ class GalleryAdapter(
 
     inner class GalleryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var image: ImageView = view.findViewById<View>(R.id.iv_cake_image) as ImageView
+        @JvmField
         var progressBar: ProgressBar
         var popupIcon: ImageFilterView?
         var selectionLayout: ConstraintLayout?
@@ -78,8 +81,8 @@ class GalleryAdapter(
             View.VISIBLE else holder.selectionLayout!!.visibility = View.GONE
         val c: Context = context
         // The load listener gets the holder, so it can update that row's own views.
-        Glide.with(c).load(photos[position].file).i()
-            .x(ImageLoadListener(holder))
+        Glide.with(c).load(photos[position].file)
+            .listener(ImageLoadListener(holder))
             .into(holder.image)
         // Both listeners capture the adapter position at bind time and act on that index.
         holder.itemView.setOnClickListener(SelectItemClickListener(this@GalleryAdapter, position))
@@ -95,6 +98,11 @@ class GalleryAdapter(
     override fun getItemCount(): Int {
         // The count follows photos directly, so changes to that list need a matching notify call.
         return photos.size
+    }
+
+    // Redraws every row after a selection change.
+    fun refreshSelection() {
+        notifyDataSetChanged()
     }
 
 }

@@ -2,16 +2,17 @@ package app.adapters;
 
 import android.graphics.drawable.Drawable;
 
-import imageload.LoadCallback;
+import com.bumptech.glide.load.DataSource;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagesource.LoadSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the row's progress bar once its drawable is ready.
  */
-public final class ImageLoadListener implements LoadCallback<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final GalleryAdapter.GalleryViewHolder holder;
 
@@ -20,12 +21,15 @@ public final class ImageLoadListener implements LoadCallback<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageTarget target, LoadSource dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // 8 is View.GONE, so the hidden bar takes no layout space.
         this.holder.progressBar.setVisibility(8);
+        // false lets Glide put the drawable into the view.
+        return false;
     }
 
     @Override
-    public final void onLoadCleared(Object model, ImageTarget target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             Selection.count++;
             galleryAdapter.listener.onThirdAction();
             galleryAdapter.photos.get(i).selected = !galleryAdapter.photos.get(i).selected;
-            galleryAdapter.selectedImages.add(galleryAdapter.photos.get(i).path);
+            galleryAdapter.selectedImages.add(galleryAdapter.photos.get(i).file);
             galleryAdapter.listener.onFirstAction();
             galleryAdapter.refreshSelection();
         }

@@ -31,10 +31,10 @@ public final class SelectItemClickListener implements View.OnClickListener {
                 // Count and selectedImages are updated from the old selected state, before it is
                 // flipped below.
                 Selection.count--;
-                galleryAdapter.selectedImages.remove(galleryAdapter.photos.get(i).path);
+                galleryAdapter.selectedImages.remove(galleryAdapter.photos.get(i).file);
             } else {
                 Selection.count++;
-                galleryAdapter.selectedImages.add(galleryAdapter.photos.get(i).path);
+                galleryAdapter.selectedImages.add(galleryAdapter.photos.get(i).file);
             }
             galleryAdapter.listener.onThirdAction();
             galleryAdapter.photos.get(i).selected = !galleryAdapter.photos.get(i).selected;

@@ -16,7 +16,7 @@ import com.welsalin.activities.UnitsActivity;
 
 import history.HistoryFragment;
 
-import media.MediaItem;
+import models.MediaItem;
 
 import storage.Selection;
 
@@ -100,7 +100,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     fragment.selectedFiles.add(item.file);
                 }
                 // Selection fields are static, so this state is shared outside this fragment.
-                Selection.selectionMode = true;
+                Selection.active = true;
                 RecyclerView.e_2 adapter = fragment.adapter;
                 NullChecksKt.checkValue(adapter);
                 adapter.f();

@@ -25,7 +25,7 @@ import history.HistoryFragment;
 import java.io.PrintStream;
 import java.util.Objects;
 
-import media.MediaItem;
+import models.MediaItem;
 
 import storage.Selection;
 
@@ -156,11 +156,11 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 for (MediaItem mediaItem : historyFragment.items) {
                     mediaItem.selected = false;
                 }
-                Selection.selectionMode = false;
+                Selection.active = false;
                 RecyclerView.e_2 adapter = historyFragment.adapter;
                 Objects.requireNonNull(adapter);
                 adapter.f();
-                Selection.selectedCount = 0;
+                Selection.count = 0;
                 historyFragment.selectedFiles.clear();
                 return;
         }
