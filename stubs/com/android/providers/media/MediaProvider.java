@@ -7,6 +7,8 @@
 // Register it as the OS would, in a test or the start command (never in the app):
 //   Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
 // or ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider) for a built one.
+// Under Robolectric on Java 17, closing a stream that openFile opened needs the JVM flag
+// --add-opens java.base/java.io=ALL-UNNAMED (Robolectric moves FileDescriptor fields by reflection).
 package com.android.providers.media;
 
 import android.content.ContentProvider;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ar.ArSupportChecker;
 
-import app.camera.ImageSaver;
+import androidx.camera.core.ImageCapture;
 
 import com.welsalin.MainActivity;
 import com.welsalin.activities.MagnifierActivity;
@@ -131,8 +131,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // A null savePath throws NullPointerException here, before any capture starts.
                 Objects.requireNonNull(savePath);
                 Log.d("save_path_", savePath);
-                ImageSaver.OutputOptions options = new ImageSaver.OutputOptions(magnifierActivity.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                ImageSaver imageSaver = magnifierActivity.imageSaver;
+                ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(magnifierActivity.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues).build();
+                ImageCapture imageSaver = magnifierActivity.imageSaver;
                 // With no ImageSaver the click does nothing: no capture and no callback.
                 if (imageSaver != null) {
                     imageSaver.takePicture(options, ContextCompatHelper.getMainExecutor(magnifierActivity), magnifierActivity.imageSavedCallback);
