@@ -116,9 +116,9 @@ class CameraPiecesTest {
 
     @Test
     fun switchRunnableRunsEachKind() {
-        var updates = 0
-        SwitchRunnable(0, CameraController().apply { updateCallbacks += Runnable { updates++ } }).run()
-        assertEquals(1, updates)
+        val controller = CameraController()
+        SwitchRunnable(0, controller).run()
+        assertEquals(1, controller.updates)
 
         val marker = File(app.filesDir, "profileInstalled")
         assertFalse(marker.exists())
