@@ -12,7 +12,6 @@
 //   3. runs aapt package once: R.java for the app package, R.txt and
 //      target/android/resources.ap_ for Robolectric; then an R class for each library
 //      package from its own R.txt with the app's ids.
-// Before that it stages the sources (see stageSources).
 // Skips everything when the inputs did not change (stamp file).
 import java.io.*;
 import java.lang.reflect.Field;
@@ -42,7 +41,6 @@ public class AndroidResources {
     Path appRes = base.resolve("src/main/res");
     Path appAssets = base.resolve("src/main/assets");
 
-    stageSources(base.resolve("src/main/java"), target.resolve("staged"), base.resolve("build/pending.txt"));
     List<Path> aars = readPathList(work.resolve("aars.txt"));
     List<Path> allJars = readPathList(work.resolve("android-all.txt"));
     Path androidAll = allJars.stream().filter(p -> p.getFileName().toString().startsWith("android-all"))
@@ -301,27 +299,6 @@ public class AndroidResources {
         "-S", dir.resolve("res").toString(), "-F", stubApk.toString()));
     System.out.println("[android-res] framework stub: " + n + " resources newer than API 29 ("
         + skipped + " in extra type ids left out)");
-  }
-
-  // Staging: the sources that compile go to target/staged (the build's source directory);
-  // the first-commit files listed in build/pending.txt (one path a line) are left out.
-  static void stageSources(Path src, Path out, Path pending) throws IOException {
-    Set<String> skip = new HashSet<>();
-    if (Files.exists(pending))
-      for (String l : Files.readAllLines(pending, StandardCharsets.UTF_8))
-        if (!l.isBlank()) skip.add(base.resolve(l.trim()).normalize().toString());
-    deleteTree(out);
-    int n = 0;
-    try (Stream<Path> s = Files.walk(src)) {
-      for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-        if (skip.contains(f.normalize().toString())) continue;
-        Path dst = out.resolve(src.relativize(f).toString());
-        Files.createDirectories(dst.getParent());
-        Files.copy(f, dst, StandardCopyOption.COPY_ATTRIBUTES);
-        n++;
-      }
-    }
-    System.out.println("[staging] " + n + " sources staged, " + skip.size() + " pending");
   }
 
   // ---- helpers ---------------------------------------------------------------------

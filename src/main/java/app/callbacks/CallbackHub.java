@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import app.camera.ZoomSnapshot;
+import androidx.camera.core.ZoomState;
 
 import cameraimpl.IndexedCallback;
 import cameraimpl.SurfaceHandle;
@@ -106,7 +106,7 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
     public void onChanged(Object obj) {
         // Zoom state observer: shows the current zoom ratio through the zoom_ratio format string.
         MagnifierActivity this_this = (MagnifierActivity) this.context;
-        ZoomSnapshot state = (ZoomSnapshot) obj;
+        ZoomState state = (ZoomState) obj;
         int i = MagnifierActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(this_this, "this$0");
         Intrinsics.checkNotNullParameter(state, "state");

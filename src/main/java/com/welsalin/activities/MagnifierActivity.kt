@@ -11,9 +11,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
-import androidx.camera.core.ZoomState
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.lifecycle.Observer
 import app.callbacks.ActionClickListener
 import app.callbacks.CallbackHub
 import app.callbacks.DeleteClickListener
@@ -52,7 +50,7 @@ class MagnifierActivity : AppCompatActivity() {
     var imageSaver: ImageCapture? = null
 
     @JvmField
-    val zoomObserver: Observer<ZoomState> = CallbackHub(this)
+    val zoomObserver = CallbackHub(this)
 
     @JvmField
     var imageName = ""

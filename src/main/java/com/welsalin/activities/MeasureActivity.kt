@@ -129,7 +129,7 @@ class MeasureActivity : AppCompatActivity(), MeasureActivityCapture {
         points.add(anchorNode)
         MaterialFactory.makeOpaqueWithColor(this, Color(POINT_COLOR))
             .thenAccept(TmpConsumerForwarderOne(ForwarderOneAction(this, anchorNode)))
-            .exceptionally(ErrorAlertFunction(this))
+            .exceptionally(onFailure(ErrorAlertFunction(this)))
         if (type == "angle") {
             if (points.size >= 2) drawLine(points[points.size - 2], anchorNode, points.size == 2)
             if (points.size == 3) {
@@ -157,7 +157,7 @@ class MeasureActivity : AppCompatActivity(), MeasureActivityCapture {
             type != "angle" -> material.thenAccept(TmpConsumerForwarderFour(step))
             first -> material.thenAccept(MeasureConsumerAdapter(step))
             else -> material.thenAccept(ConsumerAdapter(step))
-        }.exceptionally(MeasureErrorHandler(this))
+        }.exceptionally(onFailure(MeasureErrorHandler(this)))
     }
 
     private fun addLabel(text: String, anchorNode: MeasureAnchorNode, position: Vector3, distance: Boolean) {
@@ -167,12 +167,16 @@ class MeasureActivity : AppCompatActivity(), MeasureActivityCapture {
         val renderable = ViewRenderable.builder().setView(this, view).build()
         if (distance) {
             renderable.thenAccept(TmpConsumerForwarderTwo(ForwarderTwoAction(this, anchorNode, position)))
-                .exceptionally(ErrorDialogFunction(this))
+                .exceptionally(onFailure(ErrorDialogFunction(this)))
         } else {
             renderable.thenAccept(TmpConsumerForwarderThree(ForwarderThreeAction(this, anchorNode, position)))
-                .exceptionally(ShowErrorDialogFunction(this))
+                .exceptionally(onFailure(ShowErrorDialogFunction(this)))
         }
     }
+
+    /** A first-commit error dialog as the failure step of a future. */
+    @Suppress("UNCHECKED_CAST")
+    private fun onFailure(handler: java.util.function.Function<*, *>) = handler as java.util.function.Function<Throwable, Void>
 
     /** The distance in the chosen unit, e.g. 1 m reads "1.00 m", "100.0 cm" or "39.37 in". */
     fun formatDistance(meters: Float): String = when (units) {
