@@ -72,10 +72,12 @@ class NativeAdWrapperTest {
         reader.consume(section)
         shifter.lastTimestamp = 2000
         reader.consume(section)
+        val noTime = TimestampShifter(-9223372036854775807L).apply { offset = 0 }
+        NativeAdWrapper("application/x-scte35").run { init(noTime, { _, _ -> writer }, TrackIds(3, 1)); consume(section) }
         assertEquals(listOf(
             "track 3 5", "format application/x-scte35 ${Long.MAX_VALUE}",
             "format application/x-scte35 100", "data 6", "sample 500 1 6 0",
-            "data 6", "sample 2100 1 6 0"), calls)
+            "data 6", "sample 2100 1 6 0", "format application/x-scte35 ${Long.MAX_VALUE}"), calls)
     }
 
     @Test

@@ -71,6 +71,7 @@ public final class MiscUtil implements androidx.arch.core.util.Function {
     public Object apply(Object input) {
         // Input that is not a List throws ClassCastException. The result is always null.
         List files = (List) input;
+        StillCapture.Defaults defaults = StillCapture.DEFAULTS;
         return null;
     }
 }

@@ -3,12 +3,14 @@ package app.callbacks
 import android.database.MatrixCursor
 import android.util.Base64
 import android.view.ContextThemeWrapper
+import android.widget.EditText
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.material.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import textinput.ClearTextDelegate
 import java.util.concurrent.CompletionException
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +60,15 @@ class LibraryCallbacksTest {
         val cause = IllegalStateException("failed")
         val e = assertThrows(CompletionException::class.java) { RethrowCompletionFunction().apply(cause) }
         assertSame(cause, e.cause)
+    }
+
+    @Test
+    fun clearTextIconEmptiesTheFieldAndRefreshesTheIcon() {
+        val edit = EditText(RuntimeEnvironment.getApplication()).apply { setText("12.5") }
+        val delegate = ClearTextDelegate(edit).apply { iconVisible = true }
+        MultiActionClickListener(2, delegate).onClick(null)
+        assertEquals("", edit.text.toString())
+        assertFalse(delegate.iconVisible)
+        MultiActionClickListener(2, ClearTextDelegate(null)).onClick(null)
     }
 }
