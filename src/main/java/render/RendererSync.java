@@ -12,8 +12,8 @@ import com.gorisse.thomas.sceneform.environment.Environment;
 
 public final class RendererSync {
   /**
-   * A null sample, or null fields within it, fall back to sceneView.g for the pose and sceneView.h
-   * for the frame index.
+   * A null sample, or null fields within it, fall back to sceneView.environment for the pose and
+   * sceneView.mainLight for the frame index.
    */
   public static void applyState(ArSceneView sceneView, PoseSample poseSample) {
     Intrinsics.checkNotNullParameter(sceneView, "<this>");

@@ -18,8 +18,8 @@ public final class ArDispatchConsumer implements Consumer {
     public final int kind;
 
     /**
-     * kind 0 forwards obj to a UnaryCallback target. Any other kind treats target as d_2 and obj
-     * as e0_2.
+     * kind 0 forwards obj to a Function1 target. Any other kind treats target as CameraStream and
+     * obj as Material.
      */
     public ArDispatchConsumer(int kind, Object target) {
         this.kind = kind;
@@ -41,7 +41,7 @@ public final class ArDispatchConsumer implements Consumer {
                 Material md = (Material) obj;
                 float[] n = CameraStream.CAMERA_UVS;
                 // Every material gets an identity uvTransform: 4 FLOAT4 elements are 16 floats,
-                // the full 4x4 matrix. Only the first material seen is kept in j; later ones leave
+                // the full 4x4 matrix. Only the first material seen is kept in cameraMaterial; later ones leave
                 // it unchanged.
                 float[] fArr = Mat4.Companion.identity().toFloatArray();
                 MaterialInstance.FloatElement floatElement = MaterialInstance.FloatElement.FLOAT4;

@@ -16,8 +16,8 @@ public final class ConsumerDispatcher implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Action 0 forwards to an hc.l_2 target. Other values expect a sceneform d_2 target and an
-        // e0_2 value.
+        // Action 0 forwards to a Function1 target. Other values expect a sceneform CameraStream target
+        // and a Material value.
         switch (this.action) {
             case 0: {
                 kotlin.jvm.functions.Function1 delegate = (kotlin.jvm.functions.Function1) this.target;

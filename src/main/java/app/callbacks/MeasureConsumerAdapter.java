@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.function.Consumer;
 
 /**
- * Passes every accepted value unchanged to delegate.c, with no null check.
+ * Passes every accepted value unchanged to delegate.invoke, with no null check.
  */
 public final class MeasureConsumerAdapter implements Consumer {
     public final kotlin.jvm.functions.Function1 delegate;

@@ -1,7 +1,8 @@
 // Stand-in for the OS's MediaStore images provider (authority "media"), which Robolectric does not have.
-// It keeps the rows (_id, _display_name, relative_path, _data, mime_type, datetaken) in an in-memory
+// It keeps the rows (_id, _display_name, relative_path, _data, mime_type, datetaken, title) in an in-memory
 // SQLite table and their files at _data, by default
-// Environment.getExternalStorageDirectory()/relative_path/_display_name. Insert returns
+// Environment.getExternalStorageDirectory()/relative_path/_display_name; as the OS does, a row without a
+// name is named after its title and type, and one without a folder goes under Pictures. Insert returns
 // content://media/external/images/media/<id>; query, update and delete take the collection Uri with a
 // selection or an item Uri; openFile opens the item's file; applyBatch is ContentProvider's own.
 // Register it as the OS would, in a test or the start command (never in the app):
@@ -32,16 +33,23 @@ public class MediaProvider extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, relative_path TEXT,"
-                + " _data TEXT, mime_type TEXT, datetaken INTEGER)");
+                + " _data TEXT, mime_type TEXT, datetaken INTEGER, title TEXT)");
         return true;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         ContentValues row = new ContentValues(values);
+        if (!row.containsKey(MediaStore.MediaColumns.DISPLAY_NAME)) {
+            String type = values.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+            row.put(MediaStore.MediaColumns.DISPLAY_NAME, values.getAsString(MediaStore.MediaColumns.TITLE) + "." + type.substring(type.indexOf('/') + 1));
+        }
+        if (!row.containsKey(MediaStore.MediaColumns.RELATIVE_PATH)) {
+            row.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        }
         if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
-            File dir = new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-            row.put(MediaStore.MediaColumns.DATA, new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
+            File dir = new File(Environment.getExternalStorageDirectory(), row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            row.put(MediaStore.MediaColumns.DATA, new File(dir, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
         }
         return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, db.insert("images", null, row));
     }
