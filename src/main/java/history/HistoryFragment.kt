@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import ads.NativeAdBinder
+
 import app.adapters.GalleryAdapter
 import app.callbacks.ToolbarClickListener
 import app.ui.listeners.MultiActionClickListener
@@ -24,6 +26,9 @@ import app.ui.listeners.OptionClickListener
 
 import binding.FrameBinding
 
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welsalin.activities.ImagePreviewActivity
 import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R
 
@@ -113,6 +118,9 @@ class HistoryFragment : Fragment() {
         deleteButton = binding.root.findViewById<View>(R.id.btnDelete) as AppCompatButton
         recyclerView!!.layoutManager = layoutManager
         deleteButton!!.setOnClickListener(OptionClickListener(2, this))
+        // The ad, once one loads, is shown in nativeContainer.
+        AdLoader.Builder(requireContext(), FirebaseRemoteConfig.getInstance().getString("native_id"))
+            .forNativeAd(NativeAdBinder(requireActivity(), nativeContainer!!)).build().loadAd(AdRequest.Builder().build())
         return binding.root
     }
 
@@ -136,6 +144,7 @@ class HistoryFragment : Fragment() {
         selectedCounter!!.text = "0 item(s) selected"
         deleteButton!!.text = "Delete"
         Selection.count = 0
+        Selection.active = false
         Selection.selectAll = false
         selectedMedia.clear()
     }
@@ -151,6 +160,8 @@ class HistoryFragment : Fragment() {
         if (directory.exists()) {
             Log.e("if1", "if1")
             allFiles = directory.listFiles(ImageFileFilter(0))!!
+            // The names are the capture times in milliseconds, so name order is capture order.
+            allFiles.sort()
             if (!allFiles.isNullOrEmpty()) {
                 myPhotosLayout!!.visibility = View.VISIBLE
                 noPhotosLayout!!.visibility = View.GONE

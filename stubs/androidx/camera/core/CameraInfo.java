@@ -5,4 +5,7 @@ import androidx.lifecycle.LiveData;
 
 public interface CameraInfo {
     LiveData<ZoomState> getZoomState();
+
+    /** TorchState.OFF (0) or TorchState.ON (1). */
+    LiveData<Integer> getTorchState();
 }

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's androidx.camera.lifecycle.LifecycleCamera (CameraX is not served): the camera
 // device that ProcessCameraProvider binds, its own CameraControl and CameraInfo. Zoom ratio (1 to 8,
-// published through the ZoomState LiveData), torch and exposure index (-12 to 12) are plain state; a value
-// out of range fails the returned future and changes nothing, as on a device.
+// published through the ZoomState LiveData), torch (TorchState LiveData) and exposure index (-12 to 12) are
+// plain state; a value out of range fails the returned future and changes nothing, as on a device.
 package androidx.camera.lifecycle;
 
 import android.os.Looper;
@@ -23,7 +23,7 @@ final class LifecycleCamera implements Camera, CameraControl, CameraInfo {
     private static final int MAX_EXPOSURE = 12;
 
     private final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>(new Zoom(MIN_ZOOM, 0f));
-    private boolean torch;
+    private final MutableLiveData<Integer> torchState = new MutableLiveData<>(0);
     private int exposureIndex;
 
     @Override
@@ -42,8 +42,13 @@ final class LifecycleCamera implements Camera, CameraControl, CameraInfo {
     }
 
     @Override
+    public LiveData<Integer> getTorchState() {
+        return torchState;
+    }
+
+    @Override
     public ListenableFuture<Void> enableTorch(boolean torch) {
-        this.torch = torch;
+        publish(torchState, torch ? 1 : 0);
         return done(null);
     }
 
@@ -53,7 +58,7 @@ final class LifecycleCamera implements Camera, CameraControl, CameraInfo {
             return failed("zoomRatio " + ratio + " is not within [" + MIN_ZOOM + ", " + MAX_ZOOM + "]");
         }
         // Linear zoom runs along the crop width, the reciprocal of the ratio.
-        publish(new Zoom(ratio, (1 / MIN_ZOOM - 1 / ratio) / (1 / MIN_ZOOM - 1 / MAX_ZOOM)));
+        publish(zoomState, new Zoom(ratio, (1 / MIN_ZOOM - 1 / ratio) / (1 / MIN_ZOOM - 1 / MAX_ZOOM)));
         return done(null);
     }
 
@@ -62,7 +67,7 @@ final class LifecycleCamera implements Camera, CameraControl, CameraInfo {
         if (linearZoom < 0f || linearZoom > 1f) {
             return failed("linearZoom " + linearZoom + " is not within [0, 1]");
         }
-        publish(new Zoom(1 / (1 / MIN_ZOOM - (1 / MIN_ZOOM - 1 / MAX_ZOOM) * linearZoom), linearZoom));
+        publish(zoomState, new Zoom(1 / (1 / MIN_ZOOM - (1 / MIN_ZOOM - 1 / MAX_ZOOM) * linearZoom), linearZoom));
         return done(null);
     }
 
@@ -76,11 +81,11 @@ final class LifecycleCamera implements Camera, CameraControl, CameraInfo {
     }
 
     // LiveData takes values directly only on the main thread.
-    private void publish(ZoomState state) {
+    private static <T> void publish(MutableLiveData<T> data, T state) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            zoomState.setValue(state);
+            data.setValue(state);
         } else {
-            zoomState.postValue(state);
+            data.postValue(state);
         }
     }
 
