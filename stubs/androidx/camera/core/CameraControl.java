@@ -8,7 +8,5 @@ public interface CameraControl {
 
     ListenableFuture<Void> setZoomRatio(float ratio);
 
-    ListenableFuture<Void> setLinearZoom(float linearZoom);
-
     ListenableFuture<Integer> setExposureCompensationIndex(int value);
 }

@@ -22,7 +22,7 @@ final class LifecycleCamera implements Camera, CameraControl, CameraInfo {
     private static final int MIN_EXPOSURE = -12;
     private static final int MAX_EXPOSURE = 12;
 
-    private final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>(new Zoom(MIN_ZOOM, 0f));
+    private final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>(new Zoom(MIN_ZOOM));
     private final MutableLiveData<Integer> torchState = new MutableLiveData<>(0);
     private int exposureIndex;
 
@@ -57,17 +57,7 @@ final class LifecycleCamera implements Camera, CameraControl, CameraInfo {
         if (ratio < MIN_ZOOM || ratio > MAX_ZOOM) {
             return failed("zoomRatio " + ratio + " is not within [" + MIN_ZOOM + ", " + MAX_ZOOM + "]");
         }
-        // Linear zoom runs along the crop width, the reciprocal of the ratio.
-        publish(zoomState, new Zoom(ratio, (1 / MIN_ZOOM - 1 / ratio) / (1 / MIN_ZOOM - 1 / MAX_ZOOM)));
-        return done(null);
-    }
-
-    @Override
-    public ListenableFuture<Void> setLinearZoom(float linearZoom) {
-        if (linearZoom < 0f || linearZoom > 1f) {
-            return failed("linearZoom " + linearZoom + " is not within [0, 1]");
-        }
-        publish(zoomState, new Zoom(1 / (1 / MIN_ZOOM - (1 / MIN_ZOOM - 1 / MAX_ZOOM) * linearZoom), linearZoom));
+        publish(zoomState, new Zoom(ratio));
         return done(null);
     }
 
@@ -100,31 +90,14 @@ final class LifecycleCamera implements Camera, CameraControl, CameraInfo {
 
     private static final class Zoom implements ZoomState {
         private final float ratio;
-        private final float linear;
 
-        Zoom(float ratio, float linear) {
+        Zoom(float ratio) {
             this.ratio = ratio;
-            this.linear = linear;
         }
 
         @Override
         public float getZoomRatio() {
             return ratio;
-        }
-
-        @Override
-        public float getMaxZoomRatio() {
-            return MAX_ZOOM;
-        }
-
-        @Override
-        public float getMinZoomRatio() {
-            return MIN_ZOOM;
-        }
-
-        @Override
-        public float getLinearZoom() {
-            return linear;
         }
     }
 }

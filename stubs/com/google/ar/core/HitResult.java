@@ -10,10 +10,6 @@ public class HitResult {
         this.plane = plane;
     }
 
-    public Pose getHitPose() {
-        return hitPose;
-    }
-
     public Plane getTrackable() {
         return plane;
     }

@@ -37,14 +37,6 @@ public class Node extends NodeParent {
         return renderable;
     }
 
-    public void setLocalPosition(Vector3 position) {
-        localPosition.set(position);
-    }
-
-    public void setLocalRotation(Quaternion rotation) {
-        localRotation.set(rotation);
-    }
-
     public Vector3 getWorldPosition() {
         Node p = getParent();
         return p == null ? new Vector3(localPosition)
