@@ -62,8 +62,6 @@ class HistoryFragment : Fragment() {
     val items = ArrayList<MediaItem>()
     @JvmField
     val selectedFiles = ArrayList<File>()
-    private val mediaItems get() = items
-    private val selectedMedia get() = selectedFiles
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +124,7 @@ class HistoryFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // loadFiles also clears selectedMedia, so returning to the fragment drops any selection in
+        // loadFiles also clears selectedFiles, so returning to the fragment drops any selection in
         // progress.
         loadFiles() // Refresh list on resume
     }
@@ -146,7 +144,7 @@ class HistoryFragment : Fragment() {
         Selection.count = 0
         Selection.active = false
         Selection.selectAll = false
-        selectedMedia.clear()
+        selectedFiles.clear()
     }
 
     /**
@@ -154,9 +152,9 @@ class HistoryFragment : Fragment() {
      * listFiles returns null and the !! throws.
      */
     fun loadFiles() {
-        selectedMedia.clear()
+        selectedFiles.clear()
         val directory = File(Selection.path)
-        mediaItems.clear()
+        items.clear()
         if (directory.exists()) {
             Log.e("if1", "if1")
             allFiles = directory.listFiles(ImageFileFilter(0))!!
@@ -168,11 +166,11 @@ class HistoryFragment : Fragment() {
                 // Items are added in reverse of the listFiles order. For example, [a, b, c] is
                 // shown as c, b, a.
                 for (i in allFiles.indices.reversed()) {
-                    mediaItems.add(MediaItem(allFiles[i]))
+                    items.add(MediaItem(allFiles[i]))
                 }
                 adapter = GalleryAdapter(
                     requireActivity(),
-                    mediaItems,
+                    items,
                     object : GalleryAdapter.OnGalleryActionListener {
                         // Enters selection mode. The delete button appears and the selection
                         // toolbar replaces the top layout.
@@ -187,7 +185,7 @@ class HistoryFragment : Fragment() {
                         // Leaves selection mode through the same reset that clears the shared
                         // Selection state.
                         override fun onSecondAction() {
-                            selectedMedia.clear()
+                            selectedFiles.clear()
                             resetSelection()
                         }
 
@@ -205,7 +203,7 @@ class HistoryFragment : Fragment() {
                         }
 
                     },
-                    selectedMedia
+                    selectedFiles
                 )
                 recyclerView!!.adapter = adapter
             } else {
@@ -222,7 +220,7 @@ class HistoryFragment : Fragment() {
         selectedCounter!!.text = "${Selection.count} item(s) selected"
         // When every item is selected the label changes. With 5 items, 5 selected gives "Delete
         // All Items" and 2 selected gives "Delete 2 Item(s)".
-        deleteButton!!.text = if (Selection.count == mediaItems.size) {
+        deleteButton!!.text = if (Selection.count == items.size) {
             "Delete All Items"
         } else {
             "Delete ${Selection.count} Item(s)"
