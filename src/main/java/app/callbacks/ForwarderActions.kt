@@ -38,7 +38,7 @@ class ForwarderThreeAction(activity: MeasureActivity, anchorNode: MeasureAnchorN
 class ForwarderFourAction(private val activity: MeasureActivity, private val draw: DrawLineLambda) : Function1<Any?, Unit> {
     override fun invoke(material: Any?) {
         draw(material as Material)
-        activity.lineNodes.add(activity.allNodes[activity.allNodes.size - 1])
+        activity.lineNodes.add(activity.allNodes.last())
     }
 }
 

@@ -56,12 +56,12 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query("images", projection, where(uri, selection), selectionArgs, null, null, sortOrder);
+        return db.query("images", projection, where(uri, selection), args(uri, selectionArgs), null, null, sortOrder);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return db.update("images", values, where(uri, selection), selectionArgs);
+        return db.update("images", values, where(uri, selection), args(uri, selectionArgs));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MediaProvider extends ContentProvider {
                 new File(rows.getString(0)).delete();
             }
         }
-        return db.delete("images", where(uri, selection), selectionArgs);
+        return db.delete("images", where(uri, selection), args(uri, selectionArgs));
     }
 
     @Override
@@ -92,10 +92,18 @@ public class MediaProvider extends ContentProvider {
         return null;
     }
 
-    // An item Uri (.../media/<id>) narrows the selection to that row.
+    // An item Uri (.../media/<id>) narrows the selection to that row; its id is the last argument.
     private static String where(Uri uri, String selection) {
-        return uri.getPathSegments().size() > 3
-                ? DatabaseUtils.concatenateWhere(selection, "_id = " + ContentUris.parseId(uri))
-                : selection;
+        return isItem(uri) ? DatabaseUtils.concatenateWhere(selection, "_id = ?") : selection;
+    }
+
+    private static String[] args(Uri uri, String[] selectionArgs) {
+        return isItem(uri)
+                ? DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()})
+                : selectionArgs;
+    }
+
+    private static boolean isItem(Uri uri) {
+        return uri.getPathSegments().size() > 3;
     }
 }
