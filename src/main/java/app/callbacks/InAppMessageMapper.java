@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class InAppMessageMapper implements TabLayoutMediator.TabConfigurationStrategy, EventStore.Function {
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        // The photos pager's two pages: the magnifier photos, then the measure captures.
+        // The titles of the photos pager's two pages.
         tab.setText(position == 0 ? "Magnifier" : "Measure");
     }
 

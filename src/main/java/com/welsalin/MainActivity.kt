@@ -21,6 +21,7 @@ import com.welsalin.activities.HistoryActivity
 import com.welsalin.activities.HistoryPagerActivity
 import com.welsalin.activities.MagnifierActivity
 import com.welsalin.activities.MeasureActivity
+import com.welsalin.activities.onClick
 
 /**
  * Home screen: the tool tiles, the drawer with the history screens and the rating dialog, and the
@@ -49,9 +50,6 @@ class MainActivity : AppCompatActivity() {
             override fun handleOnBackPressed() = showExitDialog()
         })
     }
-
-    private fun onClick(id: Int, listener: View.OnClickListener) =
-        findViewById<View>(id).setOnClickListener(listener)
 
     fun launchSelectedTool() {
         val screen = if (selectedTool == "measure") MeasureActivity::class.java else MagnifierActivity::class.java

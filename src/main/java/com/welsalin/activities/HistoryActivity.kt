@@ -42,7 +42,7 @@ class HistoryActivity : AppCompatActivity(), AppPresenter {
         binding = ActivityHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        findViewById<View>(R.id.btn_back).setOnClickListener(HistoryBackClickListener(this))
+        onClick(R.id.btn_back, HistoryBackClickListener(this))
         onBackPressedDispatcher.addCallback(this, HistoryBackPressedCallback(this))
         val model = ViewModelProvider(this)[HistoryViewModel::class.java]
         viewModel = model

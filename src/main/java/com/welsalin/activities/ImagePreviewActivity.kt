@@ -1,7 +1,6 @@
 package com.welsalin.activities
 
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -24,9 +23,9 @@ class ImagePreviewActivity : AppCompatActivity() {
         setContentView(R.layout.activity_image_preview)
         filePath = intent.getStringExtra("file_path")!!
         Glide.with(this).load(File(filePath)).into(findViewById<ImageView>(R.id.preview_image))
-        findViewById<View>(R.id.btn_close).setOnClickListener(CloseOrResetClickListener(this, 0))
-        findViewById<View>(R.id.btn_share).setOnClickListener(ShareImageFileClickListener(this))
-        findViewById<View>(R.id.btn_delete).setOnClickListener(MultiScreenClickListener(this, 0))
+        onClick(R.id.btn_close, CloseOrResetClickListener(this, 0))
+        onClick(R.id.btn_share, ShareImageFileClickListener(this))
+        onClick(R.id.btn_delete, MultiScreenClickListener(this, 0))
     }
 
     /** Closes the preview once its photo is deleted. */

@@ -111,9 +111,6 @@ class MagnifierActivity : AppCompatActivity() {
         bindCamera()
     }
 
-    private fun onClick(id: Int, listener: View.OnClickListener) =
-        findViewById<View>(id).setOnClickListener(listener)
-
     /** Binds preview and capture for the camera [cameraMode] selects, and follows its zoom. */
     fun bindCamera() {
         val provider = cameraLifecycle ?: return

@@ -117,9 +117,6 @@ class MeasureActivity : AppCompatActivity(), MeasureActivityCapture {
         type = prefs.getString("type", "distance")!!
     }
 
-    private fun onClick(id: Int, listener: View.OnClickListener) =
-        findViewById<View>(id).setOnClickListener(listener)
-
     private fun onTap(hitResult: HitResult) {
         if (tapSubmitted) return
         val anchorNode = MeasureAnchorNode(hitResult.createAnchor())

@@ -1,7 +1,6 @@
 package com.welsalin.activities
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.callbacks.MeasureToolsClickListener
 import app.callbacks.ModeClickListener
@@ -16,9 +15,9 @@ class ToolsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tools)
-        findViewById<View>(R.id.btn_distance).setOnClickListener(ModeClickListener(this, 2))
-        findViewById<View>(R.id.btn_angle).setOnClickListener(MeasureToolsClickListener(this, 2))
-        findViewById<View>(R.id.btn_close).setOnClickListener(ShareImageClickListener(this, 2))
+        onClick(R.id.btn_distance, ModeClickListener(this, 2))
+        onClick(R.id.btn_angle, MeasureToolsClickListener(this, 2))
+        onClick(R.id.btn_close, ShareImageClickListener(this, 2))
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package com.welsalin.activities
 
 import android.os.Bundle
-import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +37,7 @@ class UnitConverterScreen : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.categorySpinner.adapter = ArrayAdapter(this, R.layout.spinner_textview, viewModel.categories)
         binding.categorySpinner.onItemSelectedListener = UnitCategorySelectionListener(this)
-        findViewById<View>(R.id.btn_convert).setOnClickListener(ActionClickListener(this, 2))
-        findViewById<View>(R.id.btn_back).setOnClickListener(MultiActionClickListener(1, this))
+        onClick(R.id.btn_convert, ActionClickListener(this, 2))
+        onClick(R.id.btn_back, MultiActionClickListener(1, this))
     }
 }

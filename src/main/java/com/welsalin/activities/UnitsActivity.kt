@@ -1,7 +1,6 @@
 package com.welsalin.activities
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.callbacks.DeleteClickListener
 import app.callbacks.ShareClickListener
@@ -28,9 +27,6 @@ class UnitsActivity : AppCompatActivity() {
         onClick(R.id.btn_yard, DeleteClickListener(this, 1))
         onClick(R.id.btn_close, OptionClickListener(1, this))
     }
-
-    private fun onClick(id: Int, listener: View.OnClickListener) =
-        findViewById<View>(id).setOnClickListener(listener)
 
     companion object {
         const val defaultIndex = 0
