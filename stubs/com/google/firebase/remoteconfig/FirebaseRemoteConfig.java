@@ -11,8 +11,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static FirebaseRemoteConfig instance;
 
@@ -39,13 +37,5 @@ public class FirebaseRemoteConfig {
 
     public String getString(String key) {
         return DEFAULT_VALUE_FOR_STRING;
-    }
-
-    public boolean getBoolean(String key) {
-        return DEFAULT_VALUE_FOR_BOOLEAN;
-    }
-
-    public long getLong(String key) {
-        return DEFAULT_VALUE_FOR_LONG;
     }
 }
