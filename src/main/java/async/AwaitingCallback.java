@@ -5,7 +5,6 @@ import app.camera.p0;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import com.google.android.datatransport.TransportScheduleCallback;

@@ -41,7 +41,6 @@ import com.google.ar.sceneform.ux.ArFragment
 import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R
 import kotlinx.coroutines.CoroutineScope
 import nodes.MeasureAnchorNode
-import nodes.MeasureNode
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
