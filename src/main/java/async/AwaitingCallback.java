@@ -32,7 +32,7 @@ public final class AwaitingCallback implements TransportScheduleCallback {
         final TaskCompletionSource callback = this.callback;
         final CrashlyticsReportWithSessionId result = this.result;
 
-        // A non-null exception is passed straight to callback.c, with no background thread started
+        // A non-null exception is passed straight to callback.trySetException, with no background thread started
         // and no wait.
         if (exception != null) {
             callback.trySetException(exception);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * kind selects how the fields are used. 1 holds Resources and a package name, 2 holds an origin
- * and direction, and 3 holds two r0_2 values. toString follows kind.
+ * and direction, and 3 holds two OSPermissionState values. toString follows kind.
  */
 public final class ResourceHelper {
     public final int kind;

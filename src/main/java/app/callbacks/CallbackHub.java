@@ -116,7 +116,7 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
     /* Forwards the captured intent once the task completes */
     @Override
     public void onComplete(Task event) {
-        // The TaskHandle is not examined; the intent is forwarded whatever the task produced.
+        // The Task is not examined; the intent is forwarded whatever the task produced.
         Intent intent = (Intent) this.context;
         IntentForwarder.forward(intent);
     }

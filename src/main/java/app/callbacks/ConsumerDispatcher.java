@@ -28,8 +28,7 @@ public final class ConsumerDispatcher implements Consumer {
                 com.google.ar.sceneform.rendering.CameraStream renderable = (com.google.ar.sceneform.rendering.CameraStream) this.target;
                 com.google.ar.sceneform.rendering.Material material = (com.google.ar.sceneform.rendering.Material) obj;
                 float[] identity = Mat4.Companion.identity().toFloatArray();
-                // Only the first 4 floats of the 4x4 identity matrix are passed, which are 1, 0,
-                // 0, 0.
+                // 4 FLOAT4 elements are 16 floats, the whole 4x4 identity matrix.
                 material.getFilamentMaterialInstance().setParameter("uvTransform", MaterialInstance.FloatElement.FLOAT4, identity, 0, 4);
                 // Only the first material is kept. Later ones still get the parameter set but do
                 // not replace it.

@@ -22,7 +22,7 @@ public final class InAppMessageMapper implements TabLayoutMediator.TabConfigurat
     @Override
     public Object apply(Object obj) {
         // Reads every row after the cursor's current position. Column 1 is a string, column 2 an
-        // int passed to y5.a_2.b, and column 3 optional Base64 text.
+        // int passed to PriorityMapping.valueOf, and column 3 optional Base64 text.
         Cursor cursor = (Cursor) obj;
         ArrayList list = new ArrayList<>();
         while (cursor.moveToNext()) {

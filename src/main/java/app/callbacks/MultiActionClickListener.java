@@ -13,7 +13,7 @@ import textinput.ClearTextDelegate;
 
 /**
  * Action 0 expects a MeasureActivity target and 1 a UnitConverterScreen. Anything else expects an
- * f9.f_2, and a mismatch fails at the cast.
+ * ClearTextDelegate, and a mismatch fails at the cast.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
@@ -42,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ClearTextDelegate delegate = (ClearTextDelegate) this.target;
                 EditText editText = delegate.editText;
                 // Without an EditText nothing happens. Otherwise the text is cleared if present,
-                // and delegate.q() runs even when getText() returned null.
+                // and delegate.refreshState() runs even when getText() returned null.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
