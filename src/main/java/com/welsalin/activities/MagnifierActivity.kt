@@ -12,6 +12,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import app.callbacks.ActionClickListener
 import app.callbacks.CallbackHub
 import app.callbacks.DeleteClickListener
@@ -107,8 +108,11 @@ class MagnifierActivity : AppCompatActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        cameraLifecycle = ProcessCameraProvider.getInstance(this).get()
-        bindCamera()
+        val provider = ProcessCameraProvider.getInstance(this)
+        provider.addListener({
+            cameraLifecycle = provider.get()
+            bindCamera()
+        }, ContextCompat.getMainExecutor(this))
     }
 
     /** Binds preview and capture for the camera [cameraMode] selects, and follows its zoom. */
