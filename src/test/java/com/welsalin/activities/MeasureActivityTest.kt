@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import app.viewmodels.HistoryViewModel
 import com.android.providers.media.MediaProvider
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -112,5 +115,22 @@ class MeasureActivityTest {
         assertEquals(View.GONE, activity.binding.captureOverlay.lay.visibility)
         assertEquals(View.VISIBLE, activity.binding.measureControls.visibility)
         assertFalse(activity.tapSubmitted)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun atPhoneWidthEveryVisibleControlShowsItsWholeWord() {
+        val activity = start("meter", "distance")
+        activity.tap(0f, 0f)
+        activity.tap(0.1f, 0f)
+        activity.click(R.id.btn_close_help)
+        shadowOf(Looper.getMainLooper()).idle()
+        for (id in listOf(R.id.btn_home, R.id.btn_tools, R.id.btn_units, R.id.btn_reset, R.id.btn_capture, R.id.help_button, R.id.clear_button)) {
+            val button = activity.findViewById<Button>(id)
+            val word = (button.transformationMethod?.getTransformation(button.text, button) ?: button.text).toString()
+            assertTrue(button.isShown)
+            assertTrue("$word: ${button.width} px", button.width - button.totalPaddingLeft - button.totalPaddingRight >= button.paint.measureText(word))
+        }
     }
 }
