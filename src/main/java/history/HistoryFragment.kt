@@ -124,7 +124,7 @@ class HistoryFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // loadFiles also clears selectedFiles, so returning to the fragment drops any selection in
+        // loadFiles also leaves selection mode, so returning to the fragment drops any selection in
         // progress.
         loadFiles() // Refresh list on resume
     }
@@ -152,7 +152,7 @@ class HistoryFragment : Fragment() {
      * listFiles returns null and the !! throws.
      */
     fun loadFiles() {
-        selectedFiles.clear()
+        resetSelection()
         val directory = File(Selection.path)
         items.clear()
         if (directory.exists()) {

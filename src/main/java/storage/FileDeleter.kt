@@ -83,9 +83,10 @@ class FileDeleter(private val context: Context, val callback: DeleteCallback) {
                 val request = IntentSenderRequest.Builder(recoverableIntent.intentSender).build()
                 val deleteResultHandler = DeleteResultHandler(this, uris.size)
                 // The context must be an AppCompatActivity. An exception thrown here is not caught
-                // by the catch below.
-                val launcher = (context as AppCompatActivity).registerForActivityResult(
-                    ActivityResultContracts.StartIntentSenderForResult(),
+                // by the catch below. A keyed registration may come after the screen has started,
+                // and each prompt replaces the last one under the same key.
+                val launcher = (context as AppCompatActivity).activityResultRegistry.register(
+                    "delete_request", ActivityResultContracts.StartIntentSenderForResult(),
                     deleteResultHandler
                 )
 
@@ -135,6 +136,7 @@ class FileDeleter(private val context: Context, val callback: DeleteCallback) {
                 deleteUris(uris)
             } else {
                 // No matching row counts every requested file as left.
+                cursor?.close()
                 reportError("Cursor null: No Record found", files.size)
             }
         } catch (e: Exception) {

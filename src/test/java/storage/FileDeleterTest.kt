@@ -1,10 +1,15 @@
 package storage
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.ContentValues
+import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import com.android.providers.media.MediaProvider
 import deletion.DeleteResultHandler
 import org.junit.Assert.assertEquals
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +75,23 @@ class FileDeleterTest {
         DeleteResultHandler(deleter, 3).onActivityResult(ActivityResult(Activity.RESULT_CANCELED, null))
 
         assertEquals(listOf("ok", "Delete request was not granted/3"), reports)
+    }
+
+    // Media the app does not own: delete is refused, and the OS answers with a consent prompt.
+    class NotOwnedMediaProvider : MediaProvider() {
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int = throw SecurityException("not owned")
+        override fun call(method: String, arg: String?, extras: Bundle?) =
+            bundleOf("result" to PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE))
+    }
+
+    @Test
+    fun notOwnedMediaIsDeletedOnceTheUserAgreesOnAResumedScreen() {
+        Robolectric.setupContentProvider(NotOwnedMediaProvider::class.java, MediaStore.AUTHORITY)
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        FileDeleter(screen, deleter.callback).deleteUris(arrayListOf(save("a.jpg")))
+
+        val prompt = shadowOf(screen).lastIntentSenderRequest
+        screen.activityResultRegistry.dispatchResult(prompt.requestCode, Activity.RESULT_OK, null)
+        assertEquals(listOf("ok"), reports)
     }
 }

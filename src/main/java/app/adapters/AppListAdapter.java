@@ -99,9 +99,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // File.lastModified returns 0 for a missing file, so such rows show the epoch in the
             // default time zone.
             Date date = new Date(new File(appItem.path.toString()).lastModified());
-            new SimpleDateFormat("HH:mm:ss").format(date);
+            String time = new SimpleDateFormat("HH:mm:ss").format(date);
             ((TextView) mediaItemBuilder.adsConfiguration).setText(appItem.name);
-            ((TextView) mediaItemBuilder.extraOptions).setText(date.toString());
+            ((TextView) mediaItemBuilder.extraOptions).setText(time);
             ((ConstraintLayout) mediaItemBuilder.uri).setOnClickListener(new OpenItemClickListener(this, appItem));
             ((ImageView) mediaItemBuilder.playFrom).setOnClickListener(new DeleteItemClickListener(this, appItem, i));
             return;

@@ -30,6 +30,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             galleryAdapter.selectedImages.add(galleryAdapter.photos.get(i).file);
             galleryAdapter.listener.onFirstAction();
             galleryAdapter.refreshSelection();
+            // Consumed, so lifting the finger does not also click and undo the selection.
+            return true;
         }
         // Returns false, so the long press is not reported as consumed.
         return false;

@@ -54,11 +54,12 @@ class ActionClickListener(
                 val activity = host as UnitConverterScreen
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                // The keyboard is hidden on every click, before the empty check, so it closes even
+                // The keyboard is hidden on every click, before the number check, so it closes even
                 // when nothing is converted.
                 imm.hideSoftInputFromWindow(activity.binding.root.windowToken, 0)
                 val editText = activity.binding.edArea
-                if (editText.text.isNotEmpty()) {
+                // Only text that reads as a number is converted; blank, "." or "-" alone is not.
+                if (editText.text.trim().toString().toFloatOrNull() != null) {
                     val converter = activity.viewModel
 
                     val tmpStr =
@@ -74,12 +75,9 @@ class ActionClickListener(
                     if (category == converter.categories[0]) {
                         val state = ConversionState()
                         val selectedUnit = converter.lengthUnits[selUnitIds]
-                        // Text that is not a number makes toFloat throw NumberFormatException, and
-                        // so does whitespace only, since the emptiness check above runs before
-                        // trim.
                         state.input = tmpStr.toFloat()
                         when (selectedUnit) {
-                            "Decimeter" -> state.meters = (10 * state.input!!)
+                            "Decimeter" -> state.meters = (0.1 * state.input!!).toFloat()
                             "Centimeter" -> state.meters = (0.01 * state.input!!).toFloat()
                             "Micrometer" -> state.meters = (0.000001 * state.input!!).toFloat()
                             "Foot" -> state.meters = (0.3048 * state.input!!).toFloat()
@@ -272,7 +270,7 @@ class ActionClickListener(
                         val selectedUnit = converter.lengthUnits[selUnitIds]
                         state.input = tmpStr.toFloat()
                         when (selectedUnit) {
-                            "Decimeter" -> state.meters = (10 * state.input!!)
+                            "Decimeter" -> state.meters = (0.1 * state.input!!).toFloat()
                             "Centimeter" -> state.meters = (0.01 * state.input!!).toFloat()
                             "Micrometer" -> state.meters = (0.000001 * state.input!!).toFloat()
                             "Foot" -> state.meters = (0.3048 * state.input!!).toFloat()

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
@@ -213,13 +211,13 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
     /* Lambda Handler For SplashActivity */
     @Override
     public void onFailure(Exception e) {
-        // Logs the failure, then posts a b_2 task built from 2 and the activity on the main thread
-        // 6000 ms later. The delay counts from this callback.
+        // Logs the failure, then posts a b_2 task built from 2 and the activity on the splash's
+        // launch handler 6000 ms later. The delay counts from this callback; a pause drops it.
         SplashActivity this_this = (SplashActivity) this.context;
         int i = SplashActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(this_this, "this$0");
         Intrinsics.checkNotNullParameter(e, "it");
         Log.d("TAGVideo_", e.toString());
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(2, this_this), 6000L);
+        this_this.getLaunchHandler().postDelayed(new androidx.activity.b_2(2, this_this), 6000L);
     }
 }

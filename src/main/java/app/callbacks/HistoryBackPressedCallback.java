@@ -15,8 +15,8 @@ public final class HistoryBackPressedCallback extends androidx.activity.OnBackPr
 
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
-        // With a preview open, this behaves like the history back button. Otherwise it starts
-        // MainActivity without finishing this activity.
+        // With a preview open, this closes the preview. Otherwise it starts MainActivity and
+        // finishes this activity, as the history back button does.
         if (this.activity.isPreviewShown) {
             this.activity.getBinding().previewLayout.setVisibility(8);
             this.activity.getBinding().recyclerView.setVisibility(0);
@@ -24,5 +24,6 @@ public final class HistoryBackPressedCallback extends androidx.activity.OnBackPr
             return;
         }
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+        this.activity.finish();
     }
 }

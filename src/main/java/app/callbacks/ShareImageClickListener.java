@@ -52,13 +52,14 @@ public final class ShareImageClickListener implements View.OnClickListener {
                     ContentResolver contentResolver = activity.getContentResolver();
                     Intrinsics.checkNotNull(uri);
                     OutputStream stream = contentResolver.openOutputStream(uri);
-                    // 100 is the highest JPEG quality. An error while writing is only printed, and
-                    // the chooser still opens with the same URI.
+                    // 100 is the highest JPEG quality. An error while writing is printed, and no
+                    // chooser opens for the missing or partial image.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     Intrinsics.checkNotNull(stream);
                     stream.close();
                 } catch (Exception e) {
                     System.err.println(e.toString());
+                    return;
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 activity.startActivity(Intent.createChooser(intent, "Share Image"));

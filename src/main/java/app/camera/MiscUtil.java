@@ -17,10 +17,8 @@ public final class MiscUtil implements androidx.arch.core.util.Function {
     // A zero status means the named parameter was null.
     public static void checkNotNull(int status, String paramName) {
         if (status == 0) {
-            // Index 4 counts from the getStackTrace frame itself, so this names a method a few
-            // calls above checkNotNull. Adding or removing a call level shifts which method the
-            // message reports.
-            StackTraceElement element = Thread.currentThread().getStackTrace()[4];
+            // A new Throwable's trace starts at checkNotNull, so index 1 is its caller.
+            StackTraceElement element = new Throwable().getStackTrace()[1];
             NullPointerException exNPE = new NullPointerException(new StringBuilder("Parameter specified as non-null is null: method ").append(element.getClassName()).append(".").append(element.getMethodName()).append(", parameter ").append(paramName).toString());
             throw exNPE;
         }

@@ -1,5 +1,7 @@
 package app.adapters
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -13,8 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import storage.Selection
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryAdapterTest {
@@ -39,14 +43,23 @@ class GalleryAdapterTest {
             override fun onChanged() { events.add("refresh") }
         })
         val parent = FrameLayout(activity)
+        activity.setContentView(parent)
         for (i in items.indices) {
             rows.add(adapter.onCreateViewHolder(parent, 0).also { parent.addView(it.itemView); adapter.onBindViewHolder(it, i) })
         }
     }
 
+    // A finger held down past the long-press timeout, then lifted.
+    private fun pressAndHold(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun longPressSelectsAndTapsToggleUntilNoneIsLeft() {
-        rows[0].itemView.performLongClick()
+        pressAndHold(rows[0].itemView)
         rows[1].itemView.performLongClick()
         rows[1].itemView.performClick()
 

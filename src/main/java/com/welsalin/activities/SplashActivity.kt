@@ -30,6 +30,9 @@ class SplashActivity : AppCompatActivity() {
 
     lateinit var remoteConfig: FirebaseRemoteConfig
 
+    // Delayed launches of MainActivity go through this handler, so leaving the splash can drop them.
+    val launchHandler = android.os.Handler(Looper.getMainLooper())
+
     companion object {
         const val defaultIndex: Int = 0
     }
@@ -111,8 +114,8 @@ class SplashActivity : AppCompatActivity() {
         } else {
 
             // Offline path: skips remote config and opens MainActivity after 6000 ms (6 s),
-            // finishing the splash.
-            android.os.Handler(Looper.getMainLooper()).postDelayed({
+            // finishing the splash, unless the splash pauses first.
+            launchHandler.postDelayed({
 
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
@@ -124,5 +127,10 @@ class SplashActivity : AppCompatActivity() {
         binding.idVideoView.start()
     }
 
+    // A pending launch is dropped here; the next resume posts a new one.
+    override fun onPause() {
+        super.onPause()
+        launchHandler.removeCallbacksAndMessages(null)
+    }
 
 }

@@ -66,5 +66,10 @@ class HistoryActivityTest {
         history.findViewById<View>(R.id.btn_back).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
         assertTrue(history.isFinishing)
+        // System back with no preview open leaves the same way.
+        val again = open()
+        again.onBackPressedDispatcher.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
     }
 }

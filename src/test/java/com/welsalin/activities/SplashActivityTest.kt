@@ -77,6 +77,15 @@ class SplashActivityTest {
         looper.idleFor(Duration.ofMillis(100))
         assertEquals(MainActivity::class.java.name, started(offline))
         assertTrue(offline.isFinishing)
+        // Leaving and coming back drops the pending launch and starts a new six seconds.
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        looper.idleFor(Duration.ofSeconds(3))
+        left.pause().resume()
+        looper.idleFor(Duration.ofMillis(5900))
+        assertNull(started(left.get()))
+        looper.idleFor(Duration.ofMillis(100))
+        assertEquals(MainActivity::class.java.name, started(left.get()))
+        assertNull(started(left.get()))
 
         shadowOf(connectivity).setDefaultNetworkActive(true)
         val failed = start()

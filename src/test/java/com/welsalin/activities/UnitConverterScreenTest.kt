@@ -31,7 +31,9 @@ class UnitConverterScreenTest {
     @Test
     fun convertListsTheValueInTheChosenCategorysUnits() {
         assertNull(convert("", "Length", "Foot"))
+        assertNull(convert(" -", "Length", "Foot"))
         assertTrue(convert("1", "Length", "Foot")!!.contains("0.3048 m"))
+        assertTrue(convert("1", "Length", "Decimeter")!!.contains("0.1 m"))
         assertEquals(listOf("100.0 °C", "212.0 °F", "373.15 K"), convert("212", "Temperature", "Fahrenheit"))
         screen.findViewById<View>(R.id.btn_back).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
