@@ -24,14 +24,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         new FileDeleter(fragment.requireContext(), new FileDeleter.DeleteCallback() {
             @Override
             public void onSuccess() {
-                fragment.resetSelection();
                 fragment.loadFiles();
             }
 
             @Override
             public void onError(String message, int itemsLeftToDelete) {
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
-                fragment.resetSelection();
                 fragment.loadFiles();
             }
         }).deleteFiles(new ArrayList<>(fragment.selectedFiles));
