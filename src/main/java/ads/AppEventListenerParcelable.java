@@ -1,7 +1,5 @@
 package ads;
 
-import app.camera.CommonUtils;
-
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -11,10 +9,11 @@ import adclient.AppEventListenerInterface;
 import adclient.AppEventListenerProxy;
 import adclient.AppEventListenerStub;
 
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @Deprecated
-public final class AppEventListenerParcelable extends BaseParcelable {
+public final class AppEventListenerParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppEventListenerParcelable> CREATOR = new AppEventListenerParcelableCreator();
     public final boolean flag;
     public final AppEventListenerInterface listener;
@@ -49,17 +48,17 @@ public final class AppEventListenerParcelable extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The listener is written back as its binder, or null when it was never set.
         IBinder listenerBinder;
-        int header = CommonUtils.beginObjectHeader(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1, 2 and 3 must match those read by AppEventListenerParcelableCreator.
-        CommonUtils.writeBoolean(parcel, 1, this.flag);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.flag);
         AppEventListenerInterface eventListener = this.listener;
         if (eventListener == null) {
             listenerBinder = null;
         } else {
             listenerBinder = eventListener.asBinder();
         }
-        CommonUtils.writeIBinder(parcel, 2, listenerBinder);
-        CommonUtils.writeIBinder(parcel, 3, this.secondBinder);
-        CommonUtils.finishObjectHeader(header, parcel);
+        SafeParcelWriter.writeIBinder(parcel, 2, listenerBinder, false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.secondBinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

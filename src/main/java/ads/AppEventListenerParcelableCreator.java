@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AppEventListenerParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks the close of this object's data.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         // Absent fields default to false and null.
         boolean flag = false;
@@ -23,18 +23,18 @@ public final class AppEventListenerParcelableCreator implements Parcelable.Creat
                 if (c != 2) {
                     if (c != 3) {
                         // Fields other than 1 to 3 are skipped.
-                        ParcelReader.skipUnknownField(readInt, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        iBinder2 = ParcelReader.readIBinder(readInt, parcel);
+                        iBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
                     }
                 } else {
-                    iBinder = ParcelReader.readIBinder(readInt, parcel);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                 }
             } else {
-                flag = ParcelReader.readBoolean(readInt, parcel);
+                flag = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AppEventListenerParcelable(flag, iBinder, iBinder2);
     }
 

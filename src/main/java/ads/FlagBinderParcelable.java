@@ -1,17 +1,16 @@
 package ads;
 
-import app.camera.CommonUtils;
-
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pair of a flag and a binder.
  */
-public final class FlagBinderParcelable extends BaseParcelable {
+public final class FlagBinderParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagBinderParcelable> CREATOR = new FlagBinderParcelableCreator();
     public final IBinder binder;
     public final boolean flag;
@@ -24,10 +23,10 @@ public final class FlagBinderParcelable extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The header is opened before the fields and closed after them.
-        int header = CommonUtils.beginObjectHeader(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 must match those read by FlagBinderParcelableCreator.
-        CommonUtils.writeBoolean(parcel, 1, this.flag);
-        CommonUtils.writeIBinder(parcel, 2, this.binder);
-        CommonUtils.finishObjectHeader(header, parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.flag);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FlagBinderParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is where this object's data stops. Fields are read until the position reaches it.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         // Fields absent from the parcel keep these defaults, false and null.
         boolean flag = false;
@@ -22,15 +22,15 @@ public final class FlagBinderParcelableCreator implements Parcelable.Creator {
                 if (c != 2) {
                     // Unknown ids are skipped rather than rejected, so extra fields do not break
                     // reading.
-                    ParcelReader.skipUnknownField(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    iBinder = ParcelReader.readIBinder(readInt, parcel);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                 }
             } else {
-                flag = ParcelReader.readBoolean(readInt, parcel);
+                flag = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FlagBinderParcelable(flag, iBinder);
     }
 

@@ -1,8 +1,8 @@
 package range;
 
-import range.a_2;
+import kotlin.ranges.IntProgression;
 
-public final class IntRange extends a_2 {
+public final class IntRange extends IntProgression {
     /**
      * (1, 0) serves as the canonical empty range.
      */
@@ -14,7 +14,7 @@ public final class IntRange extends a_2 {
 
   @Override
   public final boolean isEmpty() {
-    return this.a > this.b;
+    return getFirst() > getLast();
   }
 
   @Override
@@ -22,11 +22,11 @@ public final class IntRange extends a_2 {
     // All empty ranges are equal regardless of their bounds.
     return ((other instanceof IntRange)
         && ((isEmpty() && ((IntRange) other).isEmpty())
-            || (this.a == ((IntRange) other).a && this.b == ((IntRange) other).b)));
+            || (getFirst() == ((IntRange) other).getFirst() && getLast() == ((IntRange) other).getLast())));
   }
 
   public final boolean contains(int value) {
-    return this.a <= value && value <= this.b;
+    return getFirst() <= value && value <= getLast();
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class IntRange extends a_2 {
           // Every empty range hashes to -1, matching equals. A non-empty (3, 5) gives 31*3+5 = 98.
           result = -1;
       } else {
-          result = (31 * this.a) + this.b;
+          result = (31 * getFirst()) + getLast();
       }
     return result;
   }
@@ -44,6 +44,6 @@ public final class IntRange extends a_2 {
   @Override
   public final String toString() {
     // The bounds are shown as stored even when empty, e.g. "1..0".
-    return this.a + ".." + this.b;
+    return getFirst() + ".." + getLast();
   }
 }

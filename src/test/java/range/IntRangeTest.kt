@@ -9,8 +9,8 @@ import org.junit.Test
 class IntRangeTest {
     @Test
     fun emptyRangesAreAllEqualAndHoldNothing() {
-        assertTrue(IntRange.EMPTY.isEmpty)
-        assertTrue(IntRange(5, 1).isEmpty)
+        assertTrue(IntRange.EMPTY.isEmpty())
+        assertTrue(IntRange(5, 1).isEmpty())
         assertEquals(IntRange.EMPTY, IntRange(5, 1))
         assertEquals(-1, IntRange(5, 1).hashCode())
         assertFalse(IntRange(5, 1).contains(3))
@@ -20,7 +20,7 @@ class IntRangeTest {
     @Test
     fun boundsAreInclusiveAndDecideEquality() {
         val r = IntRange(3, 5)
-        assertFalse(r.isEmpty)
+        assertFalse(r.isEmpty())
         assertTrue(r.contains(3) && r.contains(5))
         assertFalse(r.contains(2) || r.contains(6))
         assertEquals(IntRange(3, 5), r)

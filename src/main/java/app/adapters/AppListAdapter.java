@@ -1,7 +1,5 @@
 package app.adapters;
 
-import app.camera.CommonUtils;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.MediaItemBuilder;
 
@@ -55,24 +54,24 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // i always holds the id being looked up, so the exception below names the first required
         // child that is missing.
         int i = R.id.clickItem;
-        ConstraintLayout constraintLayout = (ConstraintLayout) CommonUtils.findChildViewById(inflate, R.id.clickItem);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clickItem);
         if (constraintLayout != null) {
             i = R.id.const_image;
-            if (((MaterialCardView) CommonUtils.findChildViewById(inflate, R.id.const_image)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.const_image)) != null) {
                 i = R.id.image;
-                ImageView imageView = (ImageView) CommonUtils.findChildViewById(inflate, R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (imageView != null) {
                     i = R.id.img_delete;
-                    ImageView imageView2 = (ImageView) CommonUtils.findChildViewById(inflate, R.id.img_delete);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_delete);
                     if (imageView2 != null) {
                         // The inflated root is itself a ConstraintLayout and fills two slots in
                         // the binding.
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                         i = R.id.tv_date;
-                        TextView textView = (TextView) CommonUtils.findChildViewById(inflate, R.id.tv_date);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_date);
                         if (textView != null) {
                             i = R.id.tv_name;
-                            TextView textView2 = (TextView) CommonUtils.findChildViewById(inflate, R.id.tv_name);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                             if (textView2 != null) {
                                 return new AppViewHolder(new MediaItemBuilder(constraintLayout2, constraintLayout, imageView, imageView2, constraintLayout2, textView, textView2));
                             }

@@ -1,7 +1,5 @@
 package app.adapters;
 
-import app.camera.CommonUtils;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.ResourceHelper;
 
@@ -43,7 +42,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.units_layout, viewGroup, false);
         // unit_values is the only required child. If it is missing, the throw below names its id.
-        TextView textView = (TextView) CommonUtils.findChildViewById(inflate, R.id.unit_values);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.unit_values);
         if (textView != null) {
             return new UnitViewHolder(new ResourceHelper((ConstraintLayout) inflate, 0, textView));
         }
