@@ -1,6 +1,6 @@
 package async;
 
-import app.camera.p0;
+import app.camera.ForceSendTask;
 
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
@@ -41,7 +41,7 @@ public final class AwaitingCallback implements TransportScheduleCallback {
         // The result is delivered once this one-count latch opens or two seconds pass, whichever
         // is first. A timeout is ignored.
         final CountDownLatch done = new CountDownLatch(1);
-        new Thread(new p0(loader1, 3, done)).start();
+        new Thread(new ForceSendTask(loader1, 3, done)).start();
 
         // Wait up to two seconds for the background work, without giving up on interrupts.
         final TimeUnit unit = TimeUnit.SECONDS;

@@ -47,6 +47,8 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import intents.IntentForwarder;
 
+import launcher.MainLaunchTask;
+
 import logging.CrashLog;
 import logging.TimedEventLogger;
 
@@ -211,13 +213,13 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
     /* Lambda Handler For SplashActivity */
     @Override
     public void onFailure(Exception e) {
-        // Logs the failure, then posts a b_2 task built from 2 and the activity on the splash's
+        // Logs the failure, then posts a MainLaunchTask built from 2 and the activity on the splash's
         // launch handler 6000 ms later. The delay counts from this callback; a pause drops it.
         SplashActivity this_this = (SplashActivity) this.context;
         int i = SplashActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(this_this, "this$0");
         Intrinsics.checkNotNullParameter(e, "it");
         Log.d("TAGVideo_", e.toString());
-        this_this.getLaunchHandler().postDelayed(new androidx.activity.b_2(2, this_this), 6000L);
+        this_this.getLaunchHandler().postDelayed(new MainLaunchTask(2, this_this), 6000L);
     }
 }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package launcher;
 
 import android.content.Intent;
 
@@ -9,11 +9,11 @@ import com.welsalin.activities.SplashActivity;
  * The app's delayed step of kind 2: moves a SplashActivity on to the home screen and closes it, as
  * its fetch-failure path needs.
  */
-public final class b_2 implements Runnable {
+public final class MainLaunchTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public MainLaunchTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
