@@ -1,12 +1,8 @@
 // Stand-in for datatransport's SQLiteEventStore internals under the name the files use: the
-// default payload encoding, the cursor Function its queries take, and an event's metadata entry.
+// cursor Function its queries take, and an event's metadata entry.
 package eventstore;
 
-import com.google.android.datatransport.Encoding;
-
 public final class EventStore {
-    public static final Encoding DEFAULT_ENCODING = Encoding.of("proto");
-
     public interface Function {
         Object apply(Object input);
     }

@@ -17,8 +17,6 @@ import androidx.camera.core.ZoomState;
 import cameraimpl.IndexedCallback;
 import cameraimpl.SurfaceHandle;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.SplashActivity;
 import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
@@ -31,8 +29,6 @@ import androidx.core.view.ViewCompat;
 
 import deferred.ComponentProvider;
 import deferred.DeferredComponent;
-
-import com.google.android.datatransport.Encoding;
 
 import events.HandlerRegistry;
 
@@ -56,7 +52,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -85,18 +80,16 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
         // entry}. The cursor is left at its end and is not closed here.
         Map map = (Map) context;
         Cursor cursor = (Cursor) obj;
-        Encoding encoding = EventStore.DEFAULT_ENCODING;
         while (cursor.moveToNext()) {
-            long j = cursor.getLong(0);
-            Map map2 = (Map) map;
-            // j is boxed to a Long, so the map must be keyed by Long values; Integer keys would
+            long key = cursor.getLong(0);
+            // key is boxed to a Long, so the map must be keyed by Long values; Integer keys would
             // never match.
-            Object obj2 = map2.get(j);
-            if (obj2 == null) {
-                obj2 = new HashSet();
-                map2.put(j, obj2);
+            Object entries = map.get(key);
+            if (entries == null) {
+                entries = new HashSet();
+                map.put(key, entries);
             }
-            ((Set) obj2).add(new EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
+            ((Set) entries).add(new EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }
@@ -105,12 +98,9 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
     @Override
     public void onChanged(Object obj) {
         // Zoom state observer: shows the current zoom ratio through the zoom_ratio format string.
-        MagnifierActivity this_this = (MagnifierActivity) this.context;
+        MagnifierActivity activity = (MagnifierActivity) this.context;
         ZoomState state = (ZoomState) obj;
-        int i = MagnifierActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(this_this, "this$0");
-        Intrinsics.checkNotNullParameter(state, "state");
-        this_this.getBinding().zoomRatioText.setText(this_this.getString(R.string.zoom_ratio, Float.valueOf(state.getZoomRatio())));
+        activity.getBinding().zoomRatioText.setText(activity.getString(R.string.zoom_ratio, Float.valueOf(state.getZoomRatio())));
     }
 
     /* Forwards the captured intent once the task completes */
@@ -139,7 +129,6 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
         // Tries to register under origin "clx" first and falls back to "crash". If both return
         // null, only a warning is logged and no registry or logger is installed.
         AnalyticsProxy proxy = (AnalyticsProxy) context;
-        proxy.getClass();
         CrashLog logger = CrashLog.INSTANCE;
         logger.debug("AnalyticsConnector now available.");
         AnalyticsLink link = (AnalyticsLink) provider.get();
@@ -147,7 +136,7 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
         OriginListener listener = new OriginListener();
         ListenerHandle handle = link.registerListener("clx", listener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             handle = link.registerListener("crash", listener);
@@ -163,7 +152,7 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
             // before it is published, so none are dropped. The listener and the proxy share the
             // same registry and logger.
             synchronized (proxy) {
-                Iterator it = ((ArrayList) proxy.pendingHandlers).iterator();
+                Iterator it = proxy.pendingHandlers.iterator();
                 while (it.hasNext()) {
                     registry.register((EventHandler) it.next());
                 }
@@ -182,44 +171,38 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
     public boolean onCommitContent(InputContentInfoCompat inputContentCompat, int flags, Bundle opts) {
         // Returns true only when performReceiveContent returns null. Returns false when
         // requestPermission fails or content comes back.
-        boolean j;
         View view = (View) this.context;
         int sdk = Build.VERSION.SDK_INT;
-        boolean z = true;
-        // On API 25+ with flag bit 1 set, read permission is requested first. The InputContentInfo
-        // goes into a copy of opts, so the caller's bundle is left unchanged.
-        if (sdk >= 25 && (flags & 1) != 0) {
+        // On API 25+ with the read-permission flag set, read permission is requested first. The
+        // InputContentInfo goes into a copy of opts, so the caller's bundle is left unchanged.
+        if (sdk >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentCompat.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                z = false;
-                return z;
+                return false;
             }
             InputContentInfo inputContentInfo = (InputContentInfo) inputContentCompat.unwrap();
             opts = opts != null ? new Bundle(opts) : new Bundle();
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData2 = new ClipData(inputContentCompat.getDescription(), new ClipData.Item(inputContentCompat.getContentUri()));
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData2, 2);
+        ClipData clipData = new ClipData(inputContentCompat.getDescription(), new ClipData.Item(inputContentCompat.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         // API 31+ uses the platform builder and older levels the compat one. Both get the same
-        // clip and source value 2.
+        // clip and the input-method source.
         builder.setLinkUri(inputContentCompat.getLinkUri());
         builder.setExtras(opts);
-        j = ViewCompat.performReceiveContent(view, builder.build()) == null;
-        return j;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     /* Lambda Handler For SplashActivity */
     @Override
     public void onFailure(Exception e) {
-        // Logs the failure, then posts a MainLaunchTask built from 2 and the activity on the splash's
-        // launch handler 6000 ms later. The delay counts from this callback; a pause drops it.
-        SplashActivity this_this = (SplashActivity) this.context;
-        int i = SplashActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(this_this, "this$0");
-        Intrinsics.checkNotNullParameter(e, "it");
+        // Logs the failure, then posts a MainLaunchTask built from 2 and the activity on the
+        // splash's launch handler 6000 ms later. The delay counts from this callback; a pause
+        // drops it.
+        SplashActivity activity = (SplashActivity) this.context;
         Log.d("TAGVideo_", e.toString());
-        this_this.getLaunchHandler().postDelayed(new MainLaunchTask(2, this_this), 6000L);
+        activity.getLaunchHandler().postDelayed(new MainLaunchTask(2, activity), 6000L);
     }
 }

@@ -1,14 +1,13 @@
 package app.callbacks;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.UnitsActivity;
 import com.tapemeasure.ruler.heightmeasure.welsalin.measuing.R;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,8 +19,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     /**
      * kind 0 expects a MagnifierActivity, and any other value a UnitsActivity.
      */
-    public DeleteClickListener(AppCompatActivity target, int i) {
-        this.kind = i;
+    public DeleteClickListener(AppCompatActivity target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -30,14 +29,12 @@ public final class DeleteClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 /* Lambda Handler For MagnifierScreen */
-                MagnifierActivity icon3dActivity = (MagnifierActivity) this.target;
-                int i = MagnifierActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(icon3dActivity, "this$0");
+                MagnifierActivity activity = (MagnifierActivity) this.target;
                 // Nothing is deleted here. Only the Yes button, through
                 // MagnifierDeleteConfirmListener, acts; No just closes the dialog.
-                AlertDialog.Builder builder = new AlertDialog.Builder(icon3dActivity);
-                builder.setMessage(icon3dActivity.getResources().getString(R.string.delete_alert_dialog));
-                builder.setPositiveButton("Yes", new MagnifierDeleteConfirmListener(icon3dActivity));
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage(activity.getResources().getString(R.string.delete_alert_dialog));
+                builder.setPositiveButton("Yes", new MagnifierDeleteConfirmListener(activity));
                 builder.setNegativeButton("No", new MagnifierDismissListener());
                 builder.show();
                 break;
@@ -45,11 +42,9 @@ public final class DeleteClickListener implements View.OnClickListener {
             default: {
                 /* Lambda Handler For UnitsScreen */
                 UnitsActivity unitsActivity = (UnitsActivity) this.target;
-                int i = UnitsActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(unitsActivity, "this$0");
                 // Stores units=yard in the "db" preferences with apply, then closes the units
                 // screen.
-                SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", 0).edit();
+                SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", Context.MODE_PRIVATE).edit();
                 edit.putString("units", "yard");
                 edit.apply();
                 unitsActivity.finish();

@@ -1,9 +1,5 @@
 package app.callbacks;
 
-import com.welsalin.activities.MeasureActivity;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function1;
 
 import java.util.function.Consumer;
@@ -13,8 +9,8 @@ public final class DualForwardingConsumerB implements Consumer {
     public final Function1 delegate;
     public final int kind;
 
-    public DualForwardingConsumerB(Function1 delegate, int i) {
-        this.kind = i;
+    public DualForwardingConsumerB(Function1 delegate, int kind) {
+        this.kind = kind;
         this.delegate = delegate;
     }
 
@@ -23,15 +19,11 @@ public final class DualForwardingConsumerB implements Consumer {
         switch (kind) {
             case 0: {
                 Function1 callback = this.delegate;
-                int i = MeasureActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
             	break;
             }
             default: {
                 Function1 callback = this.delegate;
-                int i = MeasureActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
             	break;
             }

@@ -19,8 +19,8 @@ public final class HistoryBackClickListener implements View.OnClickListener {
         // A tap while a preview is open only closes the preview and shows the list again.
         // Otherwise history is left for MainActivity and finished.
         if (activity.isPreviewShown) {
-            activity.getBinding().previewLayout.setVisibility(8);
-            activity.getBinding().recyclerView.setVisibility(0);
+            activity.getBinding().previewLayout.setVisibility(View.GONE);
+            activity.getBinding().recyclerView.setVisibility(View.VISIBLE);
             activity.isPreviewShown = false;
         } else {
             activity.startActivity(new Intent(activity, MainActivity.class));

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.welsalin.MainActivity;
 import com.welsalin.activities.HistoryActivity;
@@ -18,8 +19,8 @@ public final class HistoryBackPressedCallback extends androidx.activity.OnBackPr
         // With a preview open, this closes the preview. Otherwise it starts MainActivity and
         // finishes this activity, as the history back button does.
         if (this.activity.isPreviewShown) {
-            this.activity.getBinding().previewLayout.setVisibility(8);
-            this.activity.getBinding().recyclerView.setVisibility(0);
+            this.activity.getBinding().previewLayout.setVisibility(View.GONE);
+            this.activity.getBinding().recyclerView.setVisibility(View.VISIBLE);
             this.activity.isPreviewShown = false;
             return;
         }

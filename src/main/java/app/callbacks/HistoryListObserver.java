@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import app.adapters.AppListAdapter;
 import com.welsalin.activities.HistoryActivity;
 
@@ -21,7 +23,7 @@ public final class HistoryListObserver implements androidx.lifecycle.Observer {
         HistoryActivity activity = (HistoryActivity) this.history;
         ArrayList list = (ArrayList) obj;
         // The empty placeholder is shown only when there is no saved item
-        activity.getBinding().emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+        activity.getBinding().emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         // A new adapter is built on every update, so activity.adapter always matches the one the
         // list shows.
         activity.adapter = new AppListAdapter(activity, list, activity);

@@ -24,15 +24,13 @@ public final class ImagePreviewShareListener implements DialogInterface.OnClickL
      * which reports to the activity's DeletionCallback.
      */
     @Override
-    public final void onClick(DialogInterface _dialog, int i) {
-        final ImagePreviewActivity this_this = this.activity;
-        int i2 = ImagePreviewActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(this_this, "this$0");
-        _dialog.dismiss();
-        FileDeleter fileDeleter = new FileDeleter(this_this, new ImagePreviewActivity.DeletionCallback(this_this));
-        String v = this_this.filePath;
-        if (v != null) {
-            File file = new File(v);
+    public final void onClick(DialogInterface dialog, int which) {
+        final ImagePreviewActivity activity = this.activity;
+        dialog.dismiss();
+        FileDeleter fileDeleter = new FileDeleter(activity, new ImagePreviewActivity.DeletionCallback(activity));
+        String filePath = activity.filePath;
+        if (filePath != null) {
+            File file = new File(filePath);
             ArrayList<File> arrayList = new ArrayList<>();
             arrayList.add(file);
             fileDeleter.deleteFiles(arrayList);

@@ -30,9 +30,8 @@ public final class InAppMessageMapper implements TabLayoutMediator.TabConfigurat
             builder.setBackendName(cursor.getString(1));
             builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String extras = cursor.getString(3);
-            // A null column stays null and does not become an empty array. Flag 0 is
-            // Base64.DEFAULT.
-            builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+            // A null column stays null and does not become an empty array.
+            builder.setExtras(extras == null ? null : Base64.decode(extras, Base64.DEFAULT));
             list.add(builder.build());
         }
         return list;

@@ -22,20 +22,20 @@ public final class MagnifierDeleteConfirmListener implements DialogInterface.OnC
      * Yes of the delete alert: deletes the last saved photo from the media store and its file.
      */
     @Override
-    public final void onClick(DialogInterface _dialog, int i) {
-        MagnifierActivity this_this = this.activity;
-        _dialog.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        MagnifierActivity activity = this.activity;
+        dialog.dismiss();
         ArrayList<Uri> uris = new ArrayList<>();
-        uris.add(this_this.savedImageUri);
-        new FileDeleter(this_this, new FileDeleter.DeleteCallback() {
+        uris.add(activity.savedImageUri);
+        new FileDeleter(activity, new FileDeleter.DeleteCallback() {
             @Override
             public void onSuccess() {
-                Toast.makeText(this_this, "Image deleted", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Image deleted", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(String message, int itemsLeftToDelete) {
-                Toast.makeText(this_this, "Please save image first!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Please save image first!", Toast.LENGTH_SHORT).show();
             }
         }).deleteUris(uris);
     }

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 
 import com.welsalin.activities.MeasureActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.function.Function;
 
 /* Lambda Handler For MeasureScreen */
@@ -22,14 +20,12 @@ public final class MeasureErrorHandler implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        Throwable th = (Throwable) obj;
-        MeasureActivity this_this = this.activity;
-        int i = MeasureActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(this_this, "this$0");
-        AlertDialog.Builder builder = new AlertDialog.Builder(this_this);
-        builder.setMessage(th.getMessage()).setTitle("Error");
-        AlertDialog create = builder.create();
-        create.show();
+        Throwable error = (Throwable) obj;
+        MeasureActivity activity = this.activity;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(error.getMessage()).setTitle("Error");
+        AlertDialog dialog = builder.create();
+        dialog.show();
         return null;
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.welsalin.MainActivity;
 import com.welsalin.activities.MeasureActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /* Lambda Handler For MeasureScreen */
 public final class MeasureHomeClickListener implements View.OnClickListener {
     public final MeasureActivity activity;
@@ -18,10 +16,8 @@ public final class MeasureHomeClickListener implements View.OnClickListener {
 
 	@Override
     public final void onClick(View view) {
-        MeasureActivity this_this = this.activity;
-        int i = MeasureActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(this_this, "this$0");
-        this_this.startActivity(new Intent(this_this, MainActivity.class));
-        this_this.finish();
+        MeasureActivity activity = this.activity;
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }

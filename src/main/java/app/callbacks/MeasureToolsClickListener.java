@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -24,16 +25,15 @@ public final class MeasureToolsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MeasureActivity activity = (MeasureActivity) this.host;
-                // 8 is View.GONE and 0 is View.VISIBLE. Hiding the help panel brings back the
-                // button that shows it.
-                activity.getBinding().helpLayout.helpPanel.setVisibility(8);
-                activity.getBinding().helpButton.setVisibility(0);
+                // Hiding the help panel brings back the button that shows it.
+                activity.getBinding().helpLayout.helpPanel.setVisibility(View.GONE);
+                activity.getBinding().helpButton.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 ToolsActivity activity = (ToolsActivity) this.host;
                 // Remember the chosen tool for the measuring screen
-                SharedPreferences.Editor editor = activity.getSharedPreferences("db", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("db", Context.MODE_PRIVATE).edit();
                 editor.putString("type", "angle");
                 // apply() updates the in-memory value at once and writes to disk in the
                 // background, so finish() does not wait for the write.

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -8,8 +9,6 @@ import com.welsalin.MainActivity;
 import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.MeasureActivity;
 import com.welsalin.activities.ToolsActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,8 +21,8 @@ public final class ModeClickListener implements View.OnClickListener {
      * kind picks the screen. 0 expects a MagnifierActivity, 1 a MeasureActivity, and any other
      * value a ToolsActivity; a mismatched target fails the cast.
      */
-    public ModeClickListener(AppCompatActivity target, int i) {
-        this.kind = i;
+    public ModeClickListener(AppCompatActivity target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -32,37 +31,31 @@ public final class ModeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 /* Lambda Handler For MagnifierScreen */
-                MagnifierActivity this_this = (MagnifierActivity) this.target;
-                int i = MagnifierActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(this_this, "this$0");
+                MagnifierActivity activity = (MagnifierActivity) this.target;
                 // Opens the home screen, then finishes the magnifier so Back does not return to
                 // it.
-                this_this.startActivity(new Intent(this_this, MainActivity.class));
-                this_this.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
                 break;
             }
             case 1: {
-                MeasureActivity this_this = (MeasureActivity) this.target;
-                int i = MeasureActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(this_this, "this$0");
+                MeasureActivity activity = (MeasureActivity) this.target;
                 // Hides the input panel, shows the measuring controls again and clears
                 // tapSubmitted.
-                this_this.getBinding().inputPanel.layout.setVisibility(View.GONE);
-                this_this.getBinding().measureControls.setVisibility(View.VISIBLE);
-                this_this.tapSubmitted = false;
+                activity.getBinding().inputPanel.layout.setVisibility(View.GONE);
+                activity.getBinding().measureControls.setVisibility(View.VISIBLE);
+                activity.tapSubmitted = false;
                 break;
             }
             default: {
                 /* Lambda Handler For ToolsScreen */
-                ToolsActivity this_this = (ToolsActivity) this.target;
-                int i = ToolsActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(this_this, "this$0");
+                ToolsActivity activity = (ToolsActivity) this.target;
                 // Stores type=distance in the private "db" preferences. apply writes
                 // asynchronously, so finish does not wait for the write.
-                SharedPreferences.Editor edit = this_this.getSharedPreferences("db", 0).edit();
+                SharedPreferences.Editor edit = activity.getSharedPreferences("db", Context.MODE_PRIVATE).edit();
                 edit.putString("type", "distance");
                 edit.apply();
-                this_this.finish();
+                activity.finish();
                 break;
             }
         }

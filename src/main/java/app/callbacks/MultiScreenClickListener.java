@@ -47,7 +47,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 // A capture needs at least one anchor, line or label node. With all three lists
                 // empty, only a short toast appears.
                 if (activity.anchorNodes.size() <= 0 && activity.lineNodes.size() <= 0 && activity.labelNodes.size() <= 0) {
-                    Toast.makeText(activity, "No elements to capture!", 0).show();
+                    Toast.makeText(activity, "No elements to capture!", Toast.LENGTH_SHORT).show();
                 } else {
                     // Run the capture on a main-thread coroutine scope
                     kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
@@ -64,14 +64,14 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, MainActivity.class);
                 // The start button is hidden first, so it takes no further taps while the next
                 // screen loads.
-                activity.getBinding().btnNext.setVisibility(8);
+                activity.getBinding().btnNext.setVisibility(View.GONE);
                 ConstraintLayout layAdLoading = activity.getBinding().layAdLoading;
                 // With no loaded ad, MainActivity starts at once. Otherwise the loading layout
                 // shows and DelayedLaunchTask runs after 1000 ms on the main looper.
                 if (AdManager.interstitialAd == null) {
                     activity.startActivity(intent);
                 } else {
-                    layAdLoading.setVisibility(0);
+                    layAdLoading.setVisibility(View.VISIBLE);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedLaunchTask(activity, intent, layAdLoading), 1000L);
                 }
                 return;

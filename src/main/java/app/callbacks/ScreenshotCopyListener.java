@@ -8,8 +8,6 @@ import android.view.PixelCopy;
 
 import com.welsalin.activities.MeasureActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /* Lambda Handler for MeasureScreen */
 public final class ScreenshotCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
     public final HandlerThread handlerThread;
@@ -21,14 +19,11 @@ public final class ScreenshotCopyListener implements PixelCopy.OnPixelCopyFinish
     }
 
     @Override
-    public final void onPixelCopyFinished(int i) {
-        Activity this_activity = this.activity;
+    public final void onPixelCopyFinished(int copyResult) {
+        Activity activity = this.activity;
         HandlerThread handlerThread = this.handlerThread;
-        int i2 = MeasureActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(this_activity, "this$0");
-        Intrinsics.checkNotNullParameter(handlerThread, "$handlerThread");
-        if (i == 0) {
-            this_activity.runOnUiThread(new UiRunnable(1, this_activity));
+        if (copyResult == PixelCopy.SUCCESS) {
+            activity.runOnUiThread(new UiRunnable(1, activity));
         }
         handlerThread.quitSafely();
     }

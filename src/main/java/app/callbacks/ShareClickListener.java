@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -7,8 +8,6 @@ import android.widget.Toast;
 
 import com.welsalin.activities.MagnifierActivity;
 import com.welsalin.activities.UnitsActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.PromptDialog;
 
@@ -33,31 +32,27 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 /* Lambda for MagnifierScreen */
-                MagnifierActivity this_this = (MagnifierActivity) this.target;
-                int i = MagnifierActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(this_this, "this$0");
+                MagnifierActivity activity = (MagnifierActivity) this.target;
                 // Sharing requires the saved file on disk; otherwise a short toast asks the user
                 // to save first.
-                File file = new File(this_this.saveDirectory, this_this.saveFileName);
+                File file = new File(activity.saveDirectory, activity.saveFileName);
                 if (!file.exists()) {
-                    Toast.makeText(this_this, "Please save image first!", 0).show();
+                    Toast.makeText(activity, "Please save image first!", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     // The chooser shares savedImageUri, not the File checked above. The existence
                     // check only means something if both refer to the same image.
-                    intent.putExtra("android.intent.extra.STREAM", this_this.savedImageUri);
+                    intent.putExtra(Intent.EXTRA_STREAM, activity.savedImageUri);
                     intent.setType("image/*");
-                    this_this.startActivity(Intent.createChooser(intent, "Share Via"));
+                    activity.startActivity(Intent.createChooser(intent, "Share Via"));
                 }
             	break;
             }
             case 1: {
                 /* Lambda for UnitsScreen */
 				UnitsActivity unitsActivity = (UnitsActivity) this.target;
-                int i = UnitsActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(unitsActivity, "this$0");
                 // Stores units=foot in the "db" preferences, then closes the units screen.
-                SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", 0).edit();
+                SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", Context.MODE_PRIVATE).edit();
                 edit.putString("units", "foot");
                 edit.apply();
                 unitsActivity.finish();

@@ -40,7 +40,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                     throw null;
                 }
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpeg");
                 ContentValues values = new ContentValues();
                 values.put("title", "title");
@@ -61,7 +61,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                     System.err.println(e.toString());
                     return;
                 }
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 activity.startActivity(Intent.createChooser(intent, "Share Image"));
                 return;
             }

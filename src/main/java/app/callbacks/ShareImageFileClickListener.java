@@ -30,8 +30,8 @@ public final class ShareImageFileClickListener implements View.OnClickListener {
         // A missing file makes the click do nothing. The URI authority is the package name
         // followed by ".provider".
         if (file.exists()) {
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
             intent.setType("image/*");
             activity.startActivity(Intent.createChooser(intent, "Share Via"));
         }

@@ -1,9 +1,5 @@
 package app.callbacks;
 
-import com.welsalin.activities.MeasureActivity;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function1;
 
 import java.util.function.Consumer;
@@ -23,8 +19,6 @@ public final class TmpConsumerForwarderOne implements Consumer {
     @Override
     public final void accept(Object obj) {
         Function1 callback = this.delegate;
-        int i = MeasureActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 }

@@ -24,7 +24,6 @@ public final class UnitCategorySelectionListener implements AdapterView.OnItemSe
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         UnitConverterScreen activity = this.activity;
-        activity.getBinding();
         activity.selectedCategory = position;
         // The position is used directly as an index into UnitLists.categories. A position past its
         // end throws.

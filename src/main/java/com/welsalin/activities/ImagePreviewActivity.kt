@@ -35,8 +35,4 @@ class ImagePreviewActivity : AppCompatActivity() {
         override fun onError(message: String?, itemsLeftToDelete: Int) =
             Toast.makeText(activity, message ?: "Could not delete the photo", Toast.LENGTH_SHORT).show()
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

@@ -129,8 +129,4 @@ class MagnifierActivity : AppCompatActivity() {
         binding.zoomSlider.clearOnChangeListeners()
         binding.zoomSlider.addOnChangeListener(SliderZoomListener(binding.zoomSlider, bound))
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

@@ -33,10 +33,6 @@ class SplashActivity : AppCompatActivity() {
     // Delayed launches of MainActivity go through this handler, so leaving the splash can drop them.
     val launchHandler = android.os.Handler(Looper.getMainLooper())
 
-    companion object {
-        const val defaultIndex: Int = 0
-    }
-
     override fun onCreate( savedInstanceState: Bundle?) {
 
 

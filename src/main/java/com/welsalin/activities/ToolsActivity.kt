@@ -19,8 +19,4 @@ class ToolsActivity : AppCompatActivity() {
         onClick(R.id.btn_angle, MeasureToolsClickListener(this, 2))
         onClick(R.id.btn_close, ShareImageClickListener(this, 2))
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

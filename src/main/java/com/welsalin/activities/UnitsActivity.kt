@@ -27,8 +27,4 @@ class UnitsActivity : AppCompatActivity() {
         onClick(R.id.btn_yard, DeleteClickListener(this, 1))
         onClick(R.id.btn_close, OptionClickListener(1, this))
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

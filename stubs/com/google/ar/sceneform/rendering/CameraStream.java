@@ -3,8 +3,6 @@
 package com.google.ar.sceneform.rendering;
 
 public class CameraStream {
-    public static final float[] CAMERA_UVS = {0f, 0f, 0f, 2f, 2f, 0f};
-
     public Material cameraMaterial;
     public Material occlusionCameraMaterial;
 }
