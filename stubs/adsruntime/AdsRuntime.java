@@ -1,15 +1,11 @@
-// Stand-in for the GMS ads runtime singleton: its clock and its device monitor.
+// Stand-in for the GMS ads runtime singleton: its device monitor.
 package adsruntime;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.Clock;
-import com.google.android.gms.common.util.DefaultClock;
-
 public final class AdsRuntime {
     public static final AdsRuntime instance = new AdsRuntime();
 
-    public final Clock clock = DefaultClock.getInstance();
     public final DeviceMonitor deviceMonitor = new DeviceMonitor();
 
     private AdsRuntime() {

@@ -1,5 +1,5 @@
-// Stand-in for Material's ClearTextEndIconDelegate (package-private in Material; f9.f_2 in the
-// files): its EditText, and the clear icon, shown while the focused field holds text.
+// Stand-in for Material's ClearTextEndIconDelegate (package-private in Material): its EditText,
+// and the clear icon, shown while the focused field holds text.
 package textinput;
 
 import android.widget.EditText;

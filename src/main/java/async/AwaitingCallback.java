@@ -20,15 +20,15 @@ public final class AwaitingCallback implements TransportScheduleCallback {
      * The callback is kept to report either the exception or the result; the loader is handed to
      * the background thread.
      */
-    public AwaitingCallback(TaskCompletionSource callback1, CrashlyticsReportWithSessionId result, Loader loader) {
+    public AwaitingCallback(TaskCompletionSource callback, CrashlyticsReportWithSessionId result, Loader loader) {
         this.loader = loader;
-        this.callback = callback1;
+        this.callback = callback;
         this.result = result;
     }
 
     @Override
     public final void onSchedule(Exception exception) {
-        final Loader loader1 = this.loader;
+        final Loader loader = this.loader;
         final TaskCompletionSource callback = this.callback;
         final CrashlyticsReportWithSessionId result = this.result;
 
@@ -41,7 +41,7 @@ public final class AwaitingCallback implements TransportScheduleCallback {
         // The result is delivered once this one-count latch opens or two seconds pass, whichever
         // is first. A timeout is ignored.
         final CountDownLatch done = new CountDownLatch(1);
-        new Thread(new ForceSendTask(loader1, 3, done)).start();
+        new Thread(new ForceSendTask(loader, 3, done)).start();
 
         // Wait up to two seconds for the background work, without giving up on interrupts.
         final TimeUnit unit = TimeUnit.SECONDS;

@@ -37,16 +37,16 @@ public final class DeleteDialogBinding {
         // id always holds the last ID looked up, so the exception names the first missing view.
         // Both text views must exist even though only the buttons are kept.
         int id = R.id.btn_cancel;
-        MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        MaterialButton btnCancel = ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btn_delete;
-            MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(view, id);
+            MaterialButton btnDelete = ViewBindings.findChildViewById(view, id);
             if (btnDelete != null) {
                 id = R.id.tv_stop;
-                TextView tvStop = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvStop = ViewBindings.findChildViewById(view, id);
                 if (tvStop != null) {
                     id = R.id.tv_uns_message;
-                    TextView tvUnsMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvUnsMessage = ViewBindings.findChildViewById(view, id);
 
                     if (tvUnsMessage != null) {
                         return new DeleteDialogBinding((ConstraintLayout) view, btnCancel, btnDelete);

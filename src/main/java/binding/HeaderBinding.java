@@ -32,10 +32,10 @@ public final class HeaderBinding {
         
         // id tracks the current lookup, so the exception names the view that was not found.
         int id = R.id.img_back;
-        LinearLayout imgBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout imgBack = ViewBindings.findChildViewById(rootView, id);
         if (imgBack != null) {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle != null) {
                 return new HeaderBinding(imgBack, tvTitle);
             }

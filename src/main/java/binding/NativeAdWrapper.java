@@ -18,7 +18,6 @@ import adsinternal.NativeImageSource;
 import adsinternal.OutputFactory;
 import adsinternal.PingRecord;
 import adsinternal.PingStore;
-import adsinternal.Platform;
 import adsinternal.ResultCallback;
 import adsinternal.SampleWriter;
 import adsinternal.SectionReader;
@@ -71,17 +70,17 @@ public final class NativeAdWrapper implements SectionReader, ResultCallback {
                     ((List) this.listener).add(new NativeImage(image));
                 }
             }
-        } catch (RemoteException e2) {
-            AdLog.error("", e2);
+        } catch (RemoteException e) {
+            AdLog.error("", e);
         }
     }
 
     /**
      * Section-reader form: target holds a format that carries only the given MIME type.
      */
-    public NativeAdWrapper(String str) {
+    public NativeAdWrapper(String mimeType) {
         StreamFormatBuilder builder = new StreamFormatBuilder();
-        builder.mimeType = str;
+        builder.mimeType = mimeType;
         this.target = new StreamFormat(builder);
     }
 
@@ -91,10 +90,10 @@ public final class NativeAdWrapper implements SectionReader, ResultCallback {
         this.listener = relativeLayout2;
     }
 
-    public NativeAdWrapper(AdWebView vungleWebAdActivity, UrlPinger bannerListener, PingStore bannerConfig) {
-        this.target = vungleWebAdActivity;
-        this.listener = bannerListener;
-        this.adState = bannerConfig;
+    public NativeAdWrapper(AdWebView webView, UrlPinger pinger, PingStore pingStore) {
+        this.target = webView;
+        this.listener = pinger;
+        this.adState = pingStore;
     }
 
     /**
@@ -102,14 +101,14 @@ public final class NativeAdWrapper implements SectionReader, ResultCallback {
      * holds the output track created with type 5.
      */
     @Override
-    public void init(TimestampShifter shifter, OutputFactory defaultTrackSelector, TrackIds extractorsFactory) {
+    public void init(TimestampShifter shifter, OutputFactory outputFactory, TrackIds trackIds) {
         this.listener = shifter;
 
         // The ID must be generated before createTrack reads trackId.
-        extractorsFactory.generate();
-        extractorsFactory.ensureReady();
+        trackIds.generate();
+        trackIds.ensureReady();
 
-        SampleWriter output = defaultTrackSelector.createTrack(extractorsFactory.trackId, 5);
+        SampleWriter output = outputFactory.createTrack(trackIds.trackId, 5);
         this.adState = output;
         output.setFormat((StreamFormat) target);
     }
@@ -119,9 +118,8 @@ public final class NativeAdWrapper implements SectionReader, ResultCallback {
      * are dropped.
      */
     @Override
-    public void consume(ByteCursor extractorOutput) {
+    public void consume(ByteCursor data) {
         Checks.checkNotNull((TimestampShifter) listener);
-        int sdkInt = Platform.sdkInt;
 
         // -9223372036854775807L marks an unset time
         TimestampShifter shifter = (TimestampShifter) listener;
@@ -149,8 +147,8 @@ public final class NativeAdWrapper implements SectionReader, ResultCallback {
 
             // Everything between position and limit is written and then committed as one sample at
             // sampleTime.
-            int size = extractorOutput.limit - extractorOutput.position;
-            ((SampleWriter) adState).writeData(size, extractorOutput);
+            int size = data.limit - data.position;
+            ((SampleWriter) adState).writeData(size, data);
 
             ((SampleWriter) adState).commitSample(sampleTime, 1, size, 0, null);
         }
@@ -163,15 +161,13 @@ public final class NativeAdWrapper implements SectionReader, ResultCallback {
      */
     @Override
     public void onSuccess(Object obj) {
-        String str = (String) obj;
+        String url = (String) obj;
         if (!((AdWebView) this.target).getAdConfig().storePings) {
-            ((UrlPinger) this.listener).ping(str, null);
+            ((UrlPinger) this.listener).ping(url, null);
         } else {
             adsruntime.AdsRuntime runtime = adsruntime.AdsRuntime.instance;
-            // getClass only forces a NullPointerException if clock is null. The time comes from
-            // System.currentTimeMillis.
-            runtime.clock.getClass();
-            ((PingStore) this.adState).add(new PingRecord(System.currentTimeMillis(), ((AdWebView) this.target).getRequestInfo().requestId, str, runtime.deviceMonitor.isActive(((AdWebView) this.target).getContext()) ? 2 : ((Boolean) adsconfig.ConfigRegistry.instance.flagReader.get(ConfigFlags.pingTypeFlag)).booleanValue() && ((AdWebView) this.target).getAdConfig().alternatePingType ? 2 : 1));
+            // The time comes from System.currentTimeMillis.
+            ((PingStore) this.adState).add(new PingRecord(System.currentTimeMillis(), ((AdWebView) this.target).getRequestInfo().requestId, url, runtime.deviceMonitor.isActive(((AdWebView) this.target).getContext()) ? 2 : ((Boolean) adsconfig.ConfigRegistry.instance.flagReader.get(ConfigFlags.pingTypeFlag)).booleanValue() && ((AdWebView) this.target).getAdConfig().alternatePingType ? 2 : 1));
         }
     }
 

@@ -58,9 +58,9 @@ public final class ResourceHelper {
      * Only valid for kind 1. Returns null when no string of that name exists, since getIdentifier
      * then gives 0.
      */
-    public final String getStringByName(@NonNull String str) {
+    public final String getStringByName(@NonNull String name) {
         Resources resources = (Resources) this.resources;
-        int identifier = resources.getIdentifier(str, "string", (String)this.packageName);
+        int identifier = resources.getIdentifier(name, "string", (String)this.packageName);
         if (identifier == 0) {
             return null;
         }

@@ -7,7 +7,6 @@ import com.google.android.filament.gltfio.UbershaderLoader;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AssetLoaderFactory extends Lambda implements Function0 {
@@ -20,10 +19,9 @@ public final class AssetLoaderFactory extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     Engine engine = FilamentServices.engine;
-    // This needs ubershaderLoader$delegate to be set before it runs.
-    UbershaderLoader ubershaderLoader = (UbershaderLoader) FilamentServices.ubershaderLoader$delegate.getValue();
+    // This needs FilamentServices.ubershaderLoader to be set before it runs.
+    UbershaderLoader ubershaderLoader = (UbershaderLoader) FilamentServices.ubershaderLoader.getValue();
     EntityManager entityManager = EntityManager.get();
-    Intrinsics.checkNotNullExpressionValue(entityManager, "get()");
     return new AssetLoader(engine, ubershaderLoader, entityManager);
   }
 }

@@ -6,8 +6,6 @@ import com.google.android.filament.Engine;
 import com.google.android.filament.LightManager;
 import com.google.ar.sceneform.rendering.EngineInstance;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Lazy;
 
 public final class FilamentServices {
@@ -21,18 +19,17 @@ public final class FilamentServices {
    * This is declared before the static block because AssetLoaderFactory reads it, and static
    * fields initialise in textual order.
    */
-  public static final Lazy ubershaderLoader$delegate = LazyKt.lazy(UbershaderLoaderFactory.INSTANCE);
-  public static final Lazy nodeManager$delegate;
+  public static final Lazy ubershaderLoader = LazyKt.lazy(UbershaderLoaderFactory.INSTANCE);
+  public static final Lazy nodeManager;
 
   static {
     LazyKt.lazy(AssetLoaderFactory.INSTANCE);
     LazyKt.lazy(ResourceLoaderFactory.INSTANCE);
-    nodeManager$delegate = LazyKt.lazy(NodeManagerFactory.INSTANCE);
+    nodeManager = LazyKt.lazy(NodeManagerFactory.INSTANCE);
   }
 
   public static LightManager getLightManager() {
     LightManager lightManager = engine.getLightManager();
-    Intrinsics.checkNotNullExpressionValue(lightManager, "engine.lightManager");
     return lightManager;
   }
 }

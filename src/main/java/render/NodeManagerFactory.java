@@ -4,7 +4,6 @@ import com.google.android.filament.Engine;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import io.github.sceneview.managers.NodeManager;
@@ -19,7 +18,6 @@ public final class NodeManagerFactory extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     Engine engine = FilamentServices.engine;
-    Intrinsics.checkNotNullExpressionValue(engine, "engine");
     return new NodeManager(engine);
   }
 }

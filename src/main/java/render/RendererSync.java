@@ -12,58 +12,56 @@ import com.gorisse.thomas.sceneform.environment.Environment;
 
 public final class RendererSync {
   /**
-   * A null sample, or null fields within it, fall back to sceneView.environment for the pose and
-   * sceneView.mainLight for the frame index.
+   * A null sample, or null fields within it, fall back to sceneView.environment for the environment
+   * and sceneView.mainLight for the main light.
    */
   public static void applyState(ArSceneView sceneView, PoseSample poseSample) {
-    Intrinsics.checkNotNullParameter(sceneView, "<this>");
+        Environment newEnvironment;
+        Integer newMainLight;
 
-        Environment newPose;
-        Integer newFrameIndex;
-
-        newPose = (poseSample != null) ? poseSample.pose : null;
-        if (newPose == null) {
-            newPose = sceneView.environment;
+        newEnvironment = (poseSample != null) ? poseSample.environment : null;
+        if (newEnvironment == null) {
+            newEnvironment = sceneView.environment;
         }
-        Renderer poseRenderer = sceneView.getRenderer();
-        // Nothing is touched while the renderer already holds newPose.
-        if (!Intrinsics.areEqual(poseRenderer != null ? poseRenderer.environment : null, newPose)) {
-            PoseSample sampleSnapshot = sceneView.estimatedEnvironmentLights;
-            Environment oldPose = sampleSnapshot != null ? sampleSnapshot.pose : null;
-            // The previous sample's pose is destroyed only if it is not the pose being applied, so
-            // a reused pose is never freed while still in use.
-            if (!Intrinsics.areEqual(oldPose, newPose)) {
-                PoseSample sampleSnapshot2 = sceneView.estimatedEnvironmentLights;
-                if (sampleSnapshot2 != null) {
-                    Environment pose1 = sampleSnapshot2.pose;
-                    if (pose1 != null) {
-                        pose1.destroy();
+        Renderer renderer = sceneView.getRenderer();
+        // Nothing is touched while the renderer already holds newEnvironment.
+        if (!Intrinsics.areEqual(renderer != null ? renderer.environment : null, newEnvironment)) {
+            PoseSample applied = sceneView.estimatedEnvironmentLights;
+            Environment oldEnvironment = applied != null ? applied.environment : null;
+            // The previous sample's environment is destroyed only if it is not the one being
+            // applied, so a reused environment is never freed while still in use.
+            if (!Intrinsics.areEqual(oldEnvironment, newEnvironment)) {
+                PoseSample previous = sceneView.estimatedEnvironmentLights;
+                if (previous != null) {
+                    Environment previousEnvironment = previous.environment;
+                    if (previousEnvironment != null) {
+                        previousEnvironment.destroy();
                     }
                 }
             }
-            Renderer poseRenderer2 = sceneView.getRenderer();
-            if (poseRenderer2 != null) {
-                poseRenderer2.setEnvironment(newPose);
+            Renderer environmentRenderer = sceneView.getRenderer();
+            if (environmentRenderer != null) {
+                environmentRenderer.setEnvironment(newEnvironment);
             }
         }
-        newFrameIndex = (poseSample != null) ? poseSample.frameIndex : null;
-        if (newFrameIndex == null) {
-            newFrameIndex = sceneView.mainLight;
+        newMainLight = (poseSample != null) ? poseSample.mainLight : null;
+        if (newMainLight == null) {
+            newMainLight = sceneView.mainLight;
         }
-        Renderer badFrameRenderer = sceneView.getRenderer();
-        // The frame index is handled the same way as the pose, and is used as a light entity.
-        if (!Intrinsics.areEqual(badFrameRenderer != null ? badFrameRenderer.mainLight : null, newFrameIndex)) {
-            PoseSample sampleSnapshot3 = sceneView.estimatedEnvironmentLights;
-            Integer oldFrameIndex = sampleSnapshot3 != null ? sampleSnapshot3.frameIndex : null;
+        Renderer lightRenderer = sceneView.getRenderer();
+        // The main light entity is handled the same way as the environment.
+        if (!Intrinsics.areEqual(lightRenderer != null ? lightRenderer.mainLight : null, newMainLight)) {
+            PoseSample appliedLights = sceneView.estimatedEnvironmentLights;
+            Integer oldMainLight = appliedLights != null ? appliedLights.mainLight : null;
             // The previous light is destroyed through the LightManager unless it is the one being
             // applied.
-            if (!Intrinsics.areEqual(oldFrameIndex, newFrameIndex)) {
-                PoseSample sampleSnapshot4 = sceneView.estimatedEnvironmentLights;
-                Integer oldFrameIndex2 = sampleSnapshot4 != null ? sampleSnapshot4.frameIndex : null;
-                if (oldFrameIndex2 != null) {
-                    int oldFrameIndex3 = oldFrameIndex2;
+            if (!Intrinsics.areEqual(oldMainLight, newMainLight)) {
+                PoseSample previousLights = sceneView.estimatedEnvironmentLights;
+                Integer previousMainLight = previousLights != null ? previousLights.mainLight : null;
+                if (previousMainLight != null) {
+                    int previousLight = previousMainLight;
                     LightManager lightManager = FilamentServices.getLightManager();
-                    lightManager.destroy(oldFrameIndex3);
+                    lightManager.destroy(previousLight);
                 }
             }
             Renderer entityRenderer = sceneView.getRenderer();
@@ -72,12 +70,12 @@ public final class RendererSync {
                 if (num != null) {
                     int oldEntity = num;
                     // The old entity is removed before the new one is added. With a null
-                    // newFrameIndex the renderer is left with none.
+                    // newMainLight the renderer is left with none.
                     entityRenderer.scene.removeEntity(oldEntity);
                 }
-                entityRenderer.mainLight = newFrameIndex;
-                if (newFrameIndex != null) {
-                    int newEntity = newFrameIndex;
+                entityRenderer.mainLight = newMainLight;
+                if (newMainLight != null) {
+                    int newEntity = newMainLight;
                     entityRenderer.scene.addEntity(newEntity);
                 }
             }

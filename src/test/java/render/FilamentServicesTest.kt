@@ -16,7 +16,7 @@ class FilamentServicesTest {
         assertSame(engine, FilamentServices.engine)
         assertSame(engine.lightManager, FilamentServices.getLightManager())
 
-        val ubershader = FilamentServices.`ubershaderLoader$delegate`
+        val ubershader = FilamentServices.ubershaderLoader
         assertFalse(ubershader.isInitialized())
         // The asset loader is built on the shared ubershader loader, which it builds first.
         assertNotNull(AssetLoaderFactory.INSTANCE.invoke())
@@ -24,7 +24,7 @@ class FilamentServicesTest {
         assertTrue(ubershader.value is UbershaderLoader)
         assertSame(ubershader.value, ubershader.value)
 
-        val nodes = FilamentServices.`nodeManager$delegate`
+        val nodes = FilamentServices.nodeManager
         assertFalse(nodes.isInitialized())
         assertSame(engine, (nodes.value as NodeManager).engine)
         assertSame(nodes.value, nodes.value)

@@ -37,10 +37,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final List<AppItem> items;
     public final AppPresenter presenter;
 
-    public AppListAdapter(Context context2, List<AppItem> list, AppPresenter appPresenter) {
-        this.context = context2;
+    public AppListAdapter(Context context, List<AppItem> list, AppPresenter presenter) {
+        this.context = context;
         this.items = list;
-        this.presenter = appPresenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -51,29 +51,29 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.apps_list_item, viewGroup, false);
-        // i always holds the id being looked up, so the exception below names the first required
+        // id always holds the id being looked up, so the exception below names the first required
         // child that is missing.
-        int i = R.id.clickItem;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clickItem);
-        if (constraintLayout != null) {
-            i = R.id.const_image;
+        int id = R.id.clickItem;
+        ConstraintLayout clickItem = ViewBindings.findChildViewById(inflate, R.id.clickItem);
+        if (clickItem != null) {
+            id = R.id.const_image;
             if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.const_image)) != null) {
-                i = R.id.image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
-                if (imageView != null) {
-                    i = R.id.img_delete;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_delete);
-                    if (imageView2 != null) {
+                id = R.id.image;
+                ImageView image = ViewBindings.findChildViewById(inflate, R.id.image);
+                if (image != null) {
+                    id = R.id.img_delete;
+                    ImageView imgDelete = ViewBindings.findChildViewById(inflate, R.id.img_delete);
+                    if (imgDelete != null) {
                         // The inflated root is itself a ConstraintLayout and fills two slots in
                         // the binding.
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                        i = R.id.tv_date;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_date);
-                        if (textView != null) {
-                            i = R.id.tv_name;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
-                            if (textView2 != null) {
-                                return new AppViewHolder(new MediaItemBuilder(constraintLayout2, constraintLayout, imageView, imageView2, constraintLayout2, textView, textView2));
+                        ConstraintLayout root = (ConstraintLayout) inflate;
+                        id = R.id.tv_date;
+                        TextView tvDate = ViewBindings.findChildViewById(inflate, R.id.tv_date);
+                        if (tvDate != null) {
+                            id = R.id.tv_name;
+                            TextView tvName = ViewBindings.findChildViewById(inflate, R.id.tv_name);
+                            if (tvName != null) {
+                                return new AppViewHolder(new MediaItemBuilder(root, clickItem, image, imgDelete, root, tvDate, tvName));
                             }
                         }
                     }
@@ -81,20 +81,20 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         // Reached only when one of the required children is absent from apps_list_item.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AppItem appItem = this.items.get(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AppItem appItem = this.items.get(position);
         MediaItemBuilder mediaItemBuilder = ((AppViewHolder) viewHolder).binding;
         // The thumbnail is loaded from a file Uri built from the item's path.
-        Uri fromFile = Uri.fromFile(new File(appItem.path.toString()));
-        Context context2 = this.context;
+        Uri uri = Uri.fromFile(new File(appItem.path.toString()));
+        Context context = this.context;
         // A null context takes the throw below instead of starting an image load.
-        if (context2 != null) {
-            Glide.with(context2).load(fromFile).into((ImageView) mediaItemBuilder.subtitles);
+        if (context != null) {
+            Glide.with(context).load(uri).into((ImageView) mediaItemBuilder.subtitles);
             // File.lastModified returns 0 for a missing file, so such rows show the epoch in the
             // default time zone.
             Date date = new Date(new File(appItem.path.toString()).lastModified());
@@ -102,7 +102,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((TextView) mediaItemBuilder.adsConfiguration).setText(appItem.name);
             ((TextView) mediaItemBuilder.extraOptions).setText(time);
             ((ConstraintLayout) mediaItemBuilder.uri).setOnClickListener(new OpenItemClickListener(this, appItem));
-            ((ImageView) mediaItemBuilder.playFrom).setOnClickListener(new DeleteItemClickListener(this, appItem, i));
+            ((ImageView) mediaItemBuilder.playFrom).setOnClickListener(new DeleteItemClickListener(this, appItem, position));
             return;
         }
         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");

@@ -44,8 +44,6 @@ class GalleryAdapter(
         photos = al_my_photos
         selectedImages = listSelectedImages
         listener = actionHandler
-        val width = activity.windowManager.defaultDisplay.width
-        val height = activity.windowManager.defaultDisplay.height
     }
 
     inner class GalleryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -79,9 +77,8 @@ class GalleryAdapter(
         // throws on bind.
         if (photos[position].selected) holder.selectionLayout!!.visibility =
             View.VISIBLE else holder.selectionLayout!!.visibility = View.GONE
-        val c: Context = context
         // The load listener gets the holder, so it can update that row's own views.
-        Glide.with(c).load(photos[position].file)
+        Glide.with(context).load(photos[position].file)
             .listener(ImageLoadListener(holder))
             .into(holder.image)
         // Both listeners capture the adapter position at bind time and act on that index.

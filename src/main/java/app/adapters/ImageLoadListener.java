@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -22,8 +23,8 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // 8 is View.GONE, so the hidden bar takes no layout space.
-        this.holder.progressBar.setVisibility(8);
+        // GONE, so the hidden bar takes no layout space.
+        this.holder.progressBar.setVisibility(View.GONE);
         // false lets Glide put the drawable into the view.
         return false;
     }

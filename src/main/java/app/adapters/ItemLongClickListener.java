@@ -12,22 +12,21 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final GalleryAdapter adapter;
     public final int position;
 
-    public ItemLongClickListener(GalleryAdapter galleryAdapter, int i) {
+    public ItemLongClickListener(GalleryAdapter galleryAdapter, int position) {
         this.adapter = galleryAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final boolean onLongClick(View view) {
         GalleryAdapter galleryAdapter = this.adapter;
-        int i = this.position;
         if (!Selection.active) {
             Selection.active = true;
             // The pressed photo becomes the first selection, so the count starts at one.
             Selection.count++;
             galleryAdapter.listener.onThirdAction();
-            galleryAdapter.photos.get(i).selected = !galleryAdapter.photos.get(i).selected;
-            galleryAdapter.selectedImages.add(galleryAdapter.photos.get(i).file);
+            galleryAdapter.photos.get(position).selected = !galleryAdapter.photos.get(position).selected;
+            galleryAdapter.selectedImages.add(galleryAdapter.photos.get(position).file);
             galleryAdapter.listener.onFirstAction();
             galleryAdapter.refreshSelection();
             // Consumed, so lifting the finger does not also click and undo the selection.

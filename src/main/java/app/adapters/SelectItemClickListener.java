@@ -15,29 +15,28 @@ public final class SelectItemClickListener implements View.OnClickListener {
     public final GalleryAdapter adapter;
     public final int position;
 
-    public SelectItemClickListener(GalleryAdapter galleryAdapter, int i) {
+    public SelectItemClickListener(GalleryAdapter galleryAdapter, int position) {
         this.adapter = galleryAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         GalleryAdapter galleryAdapter = this.adapter;
-        int i = this.position;
         // In selection mode a click toggles the photo. Otherwise the photo is passed to
         // onItemSelected.
         if (Selection.active) {
-            if (galleryAdapter.photos.get(i).selected) {
+            if (galleryAdapter.photos.get(position).selected) {
                 // Count and selectedImages are updated from the old selected state, before it is
                 // flipped below.
                 Selection.count--;
-                galleryAdapter.selectedImages.remove(galleryAdapter.photos.get(i).file);
+                galleryAdapter.selectedImages.remove(galleryAdapter.photos.get(position).file);
             } else {
                 Selection.count++;
-                galleryAdapter.selectedImages.add(galleryAdapter.photos.get(i).file);
+                galleryAdapter.selectedImages.add(galleryAdapter.photos.get(position).file);
             }
             galleryAdapter.listener.onThirdAction();
-            galleryAdapter.photos.get(i).selected = !galleryAdapter.photos.get(i).selected;
+            galleryAdapter.photos.get(position).selected = !galleryAdapter.photos.get(position).selected;
             // Deselecting the last photo leaves selection mode.
             if (Selection.count <= 0) {
                 Selection.active = false;
@@ -47,7 +46,7 @@ public final class SelectItemClickListener implements View.OnClickListener {
             return;
         }
         GalleryAdapter.OnGalleryActionListener onGalleryActionListener = galleryAdapter.listener;
-        MediaItem mediaItem = galleryAdapter.photos.get(i);
+        MediaItem mediaItem = galleryAdapter.photos.get(position);
         onGalleryActionListener.onItemSelected(mediaItem);
     }
 }

@@ -28,9 +28,9 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * The converter screen itself is the context used for inflation.
      */
-    public UnitListAdapter(UnitConverterScreen unitConverterScreen, ArrayList<String> arrayList2) {
-        this.context = unitConverterScreen;
-        this.arrayList = arrayList2;
+    public UnitListAdapter(UnitConverterScreen activity, ArrayList<String> arrayList) {
+        this.context = activity;
+        this.arrayList = arrayList;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.units_layout, viewGroup, false);
         // unit_values is the only required child. If it is missing, the throw below names its id.
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.unit_values);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.unit_values);
         if (textView != null) {
             return new UnitViewHolder(new ResourceHelper((ConstraintLayout) inflate, 0, textView));
         }
@@ -51,10 +51,8 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // Every element is a String, so the cast cannot fail.
-        Object obj = this.arrayList.get(i);
-        ((TextView) ((UnitViewHolder) viewHolder).binding.packageName).setText((String) obj);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((TextView) ((UnitViewHolder) viewHolder).binding.packageName).setText(this.arrayList.get(position));
     }
 
     /**

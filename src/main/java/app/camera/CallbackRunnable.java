@@ -6,7 +6,7 @@ import androidx.camera.view.PreviewView;
 
 public final class CallbackRunnable implements Runnable {
     
-    public  final int i;
+    public  final int kind;
     
     public  final Object object;
     
@@ -17,7 +17,7 @@ public final class CallbackRunnable implements Runnable {
             int type,
             Object content) {
 
-        i = type;
+        kind = type;
 
         
         object = obj;
@@ -30,7 +30,7 @@ public final class CallbackRunnable implements Runnable {
         
         // Case 0 needs object to be a ResultForwarder whose callback is a
         // StillCapture.ErrorCallback. Any other value treats object as a preview listener.
-        switch (i){
+        switch (kind){
             case 0:
                 CapturePipeline.ResultCallback resultCallback = (CapturePipeline.ResultCallback) object;
                 Exception e = (Exception) payload;

@@ -2,7 +2,7 @@ package app.camera;
 
 public final class CancelOrAttachRunnable implements Runnable {
     
-    public  final int i;
+    public  final int kind;
     
     public  final Object object;
 
@@ -10,7 +10,7 @@ public final class CancelOrAttachRunnable implements Runnable {
             int type,
             Object obj) {
 
-        i = type;
+        kind = type;
 
         
         object = obj;
@@ -19,7 +19,7 @@ public final class CancelOrAttachRunnable implements Runnable {
     @Override
     public final void run(){
         
-        switch (i) {
+        switch (kind) {
             case 0: 
                 java.util.concurrent.Future cancellationAware = (java.util.concurrent.Future) object;
                 cancellationAware.cancel(true);

@@ -19,11 +19,11 @@ public final class ImageProxyConsumer implements cameraimpl.ImageSource.Listener
         CallbackToFutureAdapter.Completer completer = callback;
         
         try {
-            ImageProxy image2 = image.acquireImage();
-            if (image2 != null) {
+            ImageProxy imageProxy = image.acquireImage();
+            if (imageProxy != null) {
                 // If the completer refuses the image, no one else holds it, so it is closed here.
-                if (!completer.set(image2)) {
-                    image2.close();
+                if (!completer.set(imageProxy)) {
+                    imageProxy.close();
                         
                 }
                 return;

@@ -5,18 +5,18 @@ import android.media.MediaCodec;
 public final class MediaCodecReleaser implements Runnable {
 
     
-    public  final boolean r;
+    public  final boolean needRelease;
     
-    public  final MediaCodec m;
+    public  final MediaCodec mediaCodec;
 
     public MediaCodecReleaser(
             boolean needRelease,
             MediaCodec mediaCodec) {
 
         
-        r = needRelease;
+        this.needRelease = needRelease;
         
-        m = mediaCodec;
+        this.mediaCodec = mediaCodec;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class MediaCodecReleaser implements Runnable {
         
         // The codec is released only when the flag is set and it is non-null. Otherwise run does
         // nothing.
-        if (r) {
-            MediaCodec mediaCodec = m;
+        if (needRelease) {
+            MediaCodec mediaCodec = this.mediaCodec;
             if (mediaCodec != null) {
                 mediaCodec.release();
             }

@@ -8,7 +8,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class SwitchRunnable implements Runnable {
     
-    public  final int i;
+    public  final int kind;
     
     public  final Object object;
 
@@ -16,7 +16,7 @@ public final class SwitchRunnable implements Runnable {
             int type,
             Object content) {
 
-        i = type;
+        kind = type;
 
         
         object = content;
@@ -27,7 +27,7 @@ public final class SwitchRunnable implements Runnable {
         
         // Any value other than 0 or 1 takes the default branch. object must be of the type the
         // chosen case casts to, or the cast throws.
-        switch (i) {
+        switch (kind) {
             case 0:((CameraController) object).applyUpdate();break;
             case 1:ProfileInstaller.writeProfile((Context) object);break;
             default:SideSheetBehavior behavior = (SideSheetBehavior) object;

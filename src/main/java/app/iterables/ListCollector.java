@@ -15,18 +15,15 @@ public final class ListCollector extends IterableBase {
             Object element = iterator.next();
             result.add(element);
         }
-        List result2 = result;
         // Empty and single-element results are replaced by shared or singleton lists, so only
         // lists of two or more are the mutable ArrayList.
-        switch (result2.size()) {
+        switch (result.size()) {
             case 0:
-                result2 = CollectionsKt.emptyList();
-                return result2;
+                return CollectionsKt.emptyList();
             case 1:
-                result2 = CollectionsKt.listOf(result2.get(0));
-                return result2;
+                return CollectionsKt.listOf(result.get(0));
             default:
-                return result2;
+                return result;
         }
     }
 }

@@ -10,8 +10,7 @@ public final class MappingIterable<T, R> implements Sequence<R> {
     public final Function1<T, R> transform;
 
     /**
-     * These casts fail with ClassCastException here if the arguments are not ElementIterable and
-     * UnaryFunction.
+     * The raw arguments are only cast to their typed forms; the casts are unchecked.
      */
     public MappingIterable(Sequence source, Function1 transform) {
         this.source = (Sequence<T>) source;

@@ -3,16 +3,17 @@ package app.lighting;
 import com.gorisse.thomas.sceneform.environment.Environment;
 
 /**
- * Immutable timestamped pose; frameIndex is a boxed Integer and may be null.
+ * Immutable timestamped environment and main light entity; mainLight is a boxed Integer and may be
+ * null.
  */
 public final class PoseSample {
     public final long timestamp;
-    public final Environment pose;
-    public final Integer frameIndex;
+    public final Environment environment;
+    public final Integer mainLight;
 
-    public PoseSample(long timestamp, Environment pose, Integer frameIndex) {
+    public PoseSample(long timestamp, Environment environment, Integer mainLight) {
         this.timestamp = timestamp;
-        this.pose = pose;
-        this.frameIndex = frameIndex;
+        this.environment = environment;
+        this.mainLight = mainLight;
     }
 }

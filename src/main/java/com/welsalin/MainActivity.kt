@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity() {
         val ratingBar = RatingBar(this)
         ratingBar.numStars = 5
         dialog.setContentView(ratingBar)
-        ratingBar.onRatingBarChangeListener = RatingChangeListener(this, getSharedPreferences("db", 0), dialog)
+        ratingBar.onRatingBarChangeListener = RatingChangeListener(this, getSharedPreferences("db", MODE_PRIVATE), dialog)
         dialog.show()
     }
 

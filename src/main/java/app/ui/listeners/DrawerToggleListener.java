@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -13,7 +14,6 @@ public final class DrawerToggleListener implements android.view.View.OnClickList
     public final void onClick(android.view.View view) {
         MainActivity mainActivity = this.activity;
         android.view.View drawerView = null;
-        // 8388611 is Gravity.START, 8388613 is Gravity.END
         View startDrawer = mainActivity.getBinding().drawer;
         boolean isOpen = false;
         // A missing start drawer leaves isOpen false, which leads to the branch below that throws.
@@ -22,7 +22,7 @@ public final class DrawerToggleListener implements android.view.View.OnClickList
         }
         DrawerLayout drawerLayout = mainActivity.getBinding().drawerLayout;
         if (isOpen) {
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             // The START view is looked up again here. If none exists, an IllegalArgumentException
             // is thrown rather than the click being ignored.

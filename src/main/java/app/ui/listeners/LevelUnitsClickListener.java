@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -38,7 +40,7 @@ public final class LevelUnitsClickListener implements android.view.View.OnClickL
                     mainActivity.startActivity(intent);
                 } else {
                     // show the loading overlay, then launch after a short delay
-                    constraintLayout.setVisibility(0);
+                    constraintLayout.setVisibility(View.VISIBLE);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedLaunchTask(mainActivity, intent, constraintLayout), 1000);
                 }
                 return;
@@ -46,7 +48,7 @@ public final class LevelUnitsClickListener implements android.view.View.OnClickL
             // "inches" action in MultiActionClickListener, then close the screen.
             default:
                 UnitsActivity unitsActivity = (UnitsActivity) this.owner;
-                SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", 0).edit();
+                SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", Context.MODE_PRIVATE).edit();
                 edit.putString("units", "meter");
                 edit.apply();
                 unitsActivity.finish();

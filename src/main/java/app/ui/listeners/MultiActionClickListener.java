@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Environment;
@@ -43,14 +44,14 @@ public final class MultiActionClickListener implements android.view.View.OnClick
     public final void onClick(android.view.View view) {
         switch (this.kind) {
             // Kind 0 expects MainActivity. The measure tool launches only when the AR check
-            // passes; otherwise a short toast is shown (duration 0).
+            // passes; otherwise a short toast is shown.
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 mainActivity.selectedTool = "measure";
                 if (ArSupportChecker.isSupported(mainActivity)) {
                     mainActivity.launchSelectedTool();
                 } else {
-                    Toast.makeText(mainActivity, "You device is not supported to AR", 0).show();
+                    Toast.makeText(mainActivity, "You device is not supported to AR", Toast.LENGTH_SHORT).show();
                 }
                 return;
             // Kind 1 expects MagnifierActivity and starts a JPEG capture into the shared DCIM
@@ -142,7 +143,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             // "db"; apply() writes asynchronously, so finishing right away does not block.
             case 2:
                 UnitsActivity unitsActivity = (UnitsActivity) this.target;
-                SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", 0).edit();
+                SharedPreferences.Editor edit = unitsActivity.getSharedPreferences("db", Context.MODE_PRIVATE).edit();
                 edit.putString("units", "inches");
                 edit.apply();
                 unitsActivity.finish();

@@ -26,8 +26,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         MainActivity mainActivity = this.activity;
         SharedPreferences sharedPreferences = this.preferences;
         Dialog dialog = this.dialog;
-        if (((double) rating) <= 3.0d) {
-            Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.thanks_for_feedback), 0).show();
+        if (rating <= 3.0f) {
+            Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.thanks_for_feedback), Toast.LENGTH_SHORT).show();
         } else {
             // A failed launch, for example when nothing can handle the URL, is only logged, so the
             // rating is still stored.
@@ -35,7 +35,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://play.google.com/store/apps/details?id=");
                 sb.append(mainActivity.getPackageName());
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -30,7 +31,7 @@ public final class UnitConverterClickListener implements android.view.View.OnCli
             mainActivity.startActivity(intent);
         } else {
             // show the loading overlay, then launch after a short delay
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             // Posted to the main looper, so the launch runs on the UI thread about 1000 ms later.
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedLaunchTask(mainActivity, intent, constraintLayout), 1000);
         }

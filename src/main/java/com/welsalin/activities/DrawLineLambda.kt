@@ -10,7 +10,7 @@ import nodes.MeasureAnchorNode
 import nodes.MeasureNode
 
 /**
- * Places a label node between start and end, turned to face along difference.
+ * Places a line node between start and end, turned to face along difference.
  */
 class DrawLineLambda(
     private val difference: Vector3,
@@ -21,34 +21,31 @@ class DrawLineLambda(
 ): Function1<Material, Unit> {
     override fun invoke(t: Material) {
 
-        val rota = Quaternion.lookRotation(difference.normalized(), Vector3.up()) // align the line along the difference
+        val rotation = Quaternion.lookRotation(difference.normalized(), Vector3.up()) // align the line along the difference
 
-        var point = difference.length();
+        var length = difference.length();
 
-        Log.d("welsaLin", "drawLineTwoPont: $point")
+        Log.d("welsaLin", "drawLineTwoPont: $length")
 
         // The renderable's third size component is the segment length.
-        val v0ViewRenderable = ShapeFactory.makeCube(
+        val lineRenderable = ShapeFactory.makeCube(
             Vector3(activity.pointRadius, activity.labelOffset, difference.length(),),
             Vector3(),
             t
         )
 
-        var quaternion =
-            Quaternion.axisAngle(Vector3.up(), 1 * 90 * 1f)
-
-        var label = MeasureNode().apply {
+        var line = MeasureNode().apply {
             this.setParent(anchorNode)
-            this.setRenderable(v0ViewRenderable)
+            this.setRenderable(lineRenderable)
             // Midpoint of the segment, e.g. start (0,0,0) and end (2,0,0) give (1,0,0).
             this.setWorldPosition(Vector3.add(start, end).scaled(.5f))
 
 
-            this.setWorldRotation(rota)
+            this.setWorldRotation(rotation)
         }
 
         // Tracked in allNodes. The clear button is shown because there is now something to clear.
-        activity.allNodes.add(label)
+        activity.allNodes.add(line)
 
         activity.binding.clearButton.visibility = View.VISIBLE
     }

@@ -111,7 +111,7 @@ class MeasureActivity : AppCompatActivity(), MeasureActivityCapture {
 
     override fun onResume() {
         super.onResume()
-        val prefs = getSharedPreferences("db", 0)
+        val prefs = getSharedPreferences("db", MODE_PRIVATE)
         units = prefs.getString("units", "meter")!!
         type = prefs.getString("type", "distance")!!
     }
@@ -213,7 +213,6 @@ class MeasureActivity : AppCompatActivity(), MeasureActivityCapture {
     }
 
     companion object {
-        const val defaultIndex = 0
         private const val POINT_COLOR = -0xadadae
         private const val LINE_COLOR = -0x1
         private const val LABEL_BACKGROUND = -0x1

@@ -43,12 +43,6 @@ public class Quaternion {
         return Vector3.add(Vector3.add(v, t.scaled(q.w)), Vector3.cross(u, t));
     }
 
-    public static Quaternion axisAngle(Vector3 axis, float degrees) {
-        double half = Math.toRadians(degrees) / 2;
-        Vector3 a = axis.normalized().scaled((float) Math.sin(half));
-        return new Quaternion(a.x, a.y, a.z, (float) Math.cos(half));
-    }
-
     /** The rotation that turns the forward axis (-z) to forward and the up axis towards up. */
     public static Quaternion lookRotation(Vector3 forward, Vector3 up) {
         // Columns of the rotation matrix: right (r), up (u) and back (b = -forward).
