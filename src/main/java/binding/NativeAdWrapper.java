@@ -90,8 +90,8 @@ public final class NativeAdWrapper implements SectionReader, ResultCallback {
         this.listener = relativeLayout2;
     }
 
-    public NativeAdWrapper(AdWebView webView, UrlPinger pinger, PingStore pingStore) {
-        this.target = webView;
+    public NativeAdWrapper(AdWebView vungleWebAdActivity, UrlPinger pinger, PingStore pingStore) {
+        this.target = vungleWebAdActivity;
         this.listener = pinger;
         this.adState = pingStore;
     }
