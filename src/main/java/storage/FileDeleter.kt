@@ -73,8 +73,7 @@ class FileDeleter(private val context: Context, val callback: DeleteCallback) {
                 }
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                     if (e is RecoverableSecurityException) {
-                        val recoverableSecurityException = e as RecoverableSecurityException
-                        recoverableIntent = recoverableSecurityException.userAction.actionIntent
+                        recoverableIntent = e.userAction.actionIntent
                     }
                 }
             }

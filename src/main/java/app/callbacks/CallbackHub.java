@@ -175,7 +175,7 @@ public final class CallbackHub implements androidx.lifecycle.Observer, EventStor
         int sdk = Build.VERSION.SDK_INT;
         // On API 25+ with the read-permission flag set, read permission is requested first. The
         // InputContentInfo goes into a copy of opts, so the caller's bundle is left unchanged.
-        if (sdk >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentCompat.requestPermission();
             } catch (Exception e) {

@@ -97,7 +97,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // On API 29 and up, the row gets a relative_path and MediaStore places the file
                 // itself. Older releases need the folder created here and a full absolute path in
                 // _data.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     contentValues.put("datetaken", Long.valueOf(currentTimeMillis));
                     StringBuilder relativePath = new StringBuilder();
                     relativePath.append(Environment.DIRECTORY_DCIM);
