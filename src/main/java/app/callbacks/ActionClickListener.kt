@@ -60,7 +60,7 @@ class ActionClickListener(
                 val editText = activity.binding.edArea
                 // Only text that reads as a number is converted; blank, "." or "-" alone is not.
                 if (editText.text.trim().toString().toFloatOrNull() != null) {
-                    val converter = activity.viewModel
+                    val converter = activity.unitLists
 
                     val tmpStr =
                         activity.binding.edArea.text.trim().toString()

@@ -19,7 +19,7 @@ class UnitConverterScreen : AppCompatActivity() {
     lateinit var binding: ActivityUnitConverterBinding
 
     /** The unit table the spinners show and the conversion reads. */
-    val viewModel = UnitLists
+    val unitLists = UnitLists
 
     @JvmField
     var selectedCategory = 0
@@ -35,7 +35,7 @@ class UnitConverterScreen : AppCompatActivity() {
         binding = ActivityUnitConverterBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.categorySpinner.adapter = ArrayAdapter(this, R.layout.spinner_textview, viewModel.categories)
+        binding.categorySpinner.adapter = ArrayAdapter(this, R.layout.spinner_textview, unitLists.categories)
         binding.categorySpinner.onItemSelectedListener = UnitCategorySelectionListener(this)
         onClick(R.id.btn_convert, ActionClickListener(this, 2))
         onClick(R.id.btn_back, MultiActionClickListener(1, this))

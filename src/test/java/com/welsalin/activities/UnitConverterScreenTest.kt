@@ -19,7 +19,7 @@ class UnitConverterScreenTest {
     private val screen = Robolectric.buildActivity(UnitConverterScreen::class.java).setup().get()
 
     private fun convert(value: String, category: String, unit: String): List<String>? {
-        screen.binding.categorySpinner.setSelection(screen.viewModel.categories.indexOf(category))
+        screen.binding.categorySpinner.setSelection(screen.unitLists.categories.indexOf(category))
         shadowOf(Looper.getMainLooper()).idle()
         screen.binding.unitSpinner.setSelection((0 until screen.unitAdapter!!.count).first { screen.unitAdapter!!.getItem(it) == unit })
         shadowOf(Looper.getMainLooper()).idle()
