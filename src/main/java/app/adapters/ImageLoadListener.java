@@ -23,7 +23,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // GONE, so the hidden bar takes no layout space.
+        // GONE rather than INVISIBLE, so the hidden bar takes no layout space.
         this.holder.progressBar.setVisibility(View.GONE);
         // false lets Glide put the drawable into the view.
         return false;
